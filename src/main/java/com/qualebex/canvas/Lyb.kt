@@ -400,6 +400,14 @@ val Int.px: Int
 val Double.px: Int
 		get() = (this * Resources.getSystem().displayMetrics.density).toInt()
 
+/**
+ * dp to whole px, in the two forms Kotlin callers write: getPx(16) and 16.getPx().
+ */
+fun getPx(dp: Number): Int = (dp.toFloat() * Resources.getSystem().displayMetrics.density).toInt()
+
+@JvmName("getPxOf")
+fun Number.getPx(): Int = getPx(this)
+
 fun px2sp(pxValue: Float): Int {
 		val fontScale = App.mContext.resources.displayMetrics.scaledDensity
 		// Adding 0.5 rounds to the nearest value, so 45px at scaledDensity 3.0 gives 15.
@@ -588,6 +596,9 @@ fun GaoDeBottomSheetBehavior<View>?.isOpen(): Boolean {
 fun String.getFullHttpUrl(): String {
 		return Urls.BASE_URL + this
 }
+
+@JvmName("fullHttpUrlOf")
+fun getFullHttpUrl(path: String): String = path.getFullHttpUrl()
 
 /**
  * 按目标宽高比从原图中间截取

@@ -15,9 +15,9 @@ class Urls {
         /**
          * The privacy-policy, user-agreement and share addresses below repeat this string instead
          * of reading BASE_URL, so changing the host here leaves those three pointing at the old
-         * one.
+         * one. The system property canvas.api.baseUrl, when set, points it at another server.
          */
-        val BASE_URL = "https://poster-app.example/api/"
+        val BASE_URL = System.getProperty("canvas.api.baseUrl", "https://poster-app.example/api/")
 
         // 隐私政策
         val POLICY_PROTOCOL = "https://poster-app.example/api/" + "agreement?keyword=隐私政策"
