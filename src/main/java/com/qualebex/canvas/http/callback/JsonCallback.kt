@@ -107,8 +107,8 @@ abstract class JsonCallback<T> : AbsCallback<T> {
         this.mRefreshLayout = refreshLayout
         // With no explicit refresh layout, the activity's own layout is used if it is a
         // BaseInternetActivity.
-        if (refreshLayout == null && mActivity is BaseInternetActivity) {
-            mRefreshLayout = (mActivity as BaseInternetActivity).mRefreshLayout
+        if (refreshLayout == null && mActivity is BaseInternetActivity<*>) {
+            mRefreshLayout = (mActivity as BaseInternetActivity<*>).mRefreshLayout
         }
         this.mIsShowLoadingDialog = isShowLoadingDialog
         this.type = type
