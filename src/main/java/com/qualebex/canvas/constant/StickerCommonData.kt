@@ -59,16 +59,16 @@ val DEFAULT_FUNS_TEXT = arrayListOf(
 
 // 描边数据
 val STROKE_DATA = arrayListOf(
-        ColorsEntity(introduce = "#F65976", res = R.drawable.text_stroke_style_bg, textColor = ""),
-        ColorsEntity(introduce = "#EFB441", res = R.drawable.text_stroke_style_1, textColor = "#000000"),
-        ColorsEntity(introduce = "#FFFFFF", res = R.drawable.text_stroke_style_2, textColor = "#000000"),
-        ColorsEntity(introduce = "#FFFFFF", res = R.drawable.text_stroke_style_3, textColor = "#FB4949"),
-        ColorsEntity(introduce = "#FFC24B", res = R.drawable.text_stroke_style_4, textColor = "#4E55FF"),
-        ColorsEntity(introduce = "#8EF329", res = R.drawable.text_stroke_style_5, textColor = "#36385C"),
-        ColorsEntity(introduce = "#F34D29", res = R.drawable.text_stroke_style_6, textColor = "#FFD771"),
-        ColorsEntity(introduce = "#29DBF3", res = R.drawable.text_stroke_style_7, textColor = "#3F3A2F"),
-        ColorsEntity(introduce = "#1E84E1", res = R.drawable.text_stroke_style_8, textColor = "#FFFFFF"),
-        ColorsEntity(introduce = "#801EE1", res = R.drawable.text_stroke_style_9, textColor = "#FFFFFF")
+        ColorsEntity("#F65976", R.drawable.text_stroke_style_bg, ""),
+        ColorsEntity("#EFB441", R.drawable.text_stroke_style_1, "#000000"),
+        ColorsEntity("#FFFFFF", R.drawable.text_stroke_style_2, "#000000"),
+        ColorsEntity("#FFFFFF", R.drawable.text_stroke_style_3, "#FB4949"),
+        ColorsEntity("#FFC24B", R.drawable.text_stroke_style_4, "#4E55FF"),
+        ColorsEntity("#8EF329", R.drawable.text_stroke_style_5, "#36385C"),
+        ColorsEntity("#F34D29", R.drawable.text_stroke_style_6, "#FFD771"),
+        ColorsEntity("#29DBF3", R.drawable.text_stroke_style_7, "#3F3A2F"),
+        ColorsEntity("#1E84E1", R.drawable.text_stroke_style_8, "#FFFFFF"),
+        ColorsEntity("#801EE1", R.drawable.text_stroke_style_9, "#FFFFFF")
 )
 
 // 文字颜色

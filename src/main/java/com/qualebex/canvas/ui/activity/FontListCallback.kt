@@ -20,9 +20,9 @@ class FontListCallback(
     null,
     null,
     false,
-    null,
-    null,
-    null,
+    "",
+    "",
+    "",
     false,
     false,
     false,
@@ -33,9 +33,9 @@ class FontListCallback(
     override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<FontEntity>>>>) {
         super.onSuccess(response)
         val fontList = response.body().data.data
-        // When mPageSize is 1 the adapter's list is replaced by this response. Any other value
+        // When mPageIndex is 1 the adapter's list is replaced by this response. Any other value
         // appends it after the items already shown.
-        when(activity.mPageSize) {
+        when(activity.mPageIndex) {
             1 -> activity.mFontAdapter.setNewInstance(fontList)
             else -> activity.mFontAdapter.addData(fontList)
         }

@@ -14,7 +14,7 @@ class FontSizeSeekListener(
         // Only user drags apply, so setting progress from code leaves the sticker unchanged.
         if (fromUser) {
             // Progress is the text size as is, so 24 sets size 24 and the label shows 24.
-            sticker.textSize = progress
+            sticker.textSize = progress.toFloat()
             activity.mBinding.mNewStickerView.invalidate()
             binding.mTextSizeTv.text = progress.toString()
         }

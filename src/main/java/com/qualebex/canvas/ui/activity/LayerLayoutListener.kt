@@ -13,7 +13,7 @@ class LayerLayoutListener(private val binding: IncludePosterLayerPositionBinding
         //删除监听器
         binding.mLayerLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         //获取图层布局高度
-        activity.LAYER_POSITION_HEIGHT =binding.mLayerLayout.height
+        activity.LAYER_POSITION_HEIGHT =binding.mLayerLayout.height.toFloat()
         //设置隐藏
         binding.mLayerLayout.translationY = activity.LAYER_POSITION_HEIGHT.toFloat()
     }

@@ -13,7 +13,7 @@ class LineSpacingSeekListener(
         // Only user drags apply, so setting progress from code leaves the sticker unchanged.
         if (fromUser) {
             // Progress is stored unscaled, and the label reads the value back from the sticker.
-            sticker.lineSpacing = progress
+            sticker.lineSpacing = progress.toFloat()
             binding.mLineSpacingTv.text = sticker.lineSpacing.toString()
             activity.mBinding.mNewStickerView.invalidate()
         }

@@ -12,13 +12,10 @@ class `PosterCreateActivity$$ARouter$$Autowired` : ISyringe {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // The cast throws if this syringe is handed anything other than a PosterCreateActivity.
         var t = o as PosterCreateActivity
-        t.mPosterEntity = t.intent.getParcelableExtra<PosterTemplateEntity>("posterEntity")
+        t.mPosterEntity = t.intent.getParcelableExtra<PosterTemplateEntity>("posterEntity")!!
         // With no extras mPosterId keeps its current value; otherwise the "posterId" extra is
         // used, falling back to that same value when the key is absent.
-        t.mPosterId = when(t.intent.extras == null){
-            true -> t.mPosterId
-            else -> t.intent.extras!!.getString("posterId",t.mPosterId)
-        }
+        t.intent.extras?.getString("posterId")?.let { t.mPosterId = it }
 
     }
 }

@@ -13,6 +13,6 @@ class TextFunsComposingLayoutListener(private val binding: IncludeTextfunsCompos
         //删除监听器
         binding.mTextFunsComposingLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
         //获取文字排版布局高度
-        activity.TEXT_FUNS_COMPOSING_HEIGHT = binding.mTextFunsComposingLayout.height
+        activity.TEXT_FUNS_COMPOSING_HEIGHT = binding.mTextFunsComposingLayout.height.toFloat()
     }
 }

@@ -28,7 +28,7 @@ class TextFunsSentenceLeftAdapter :
         item: TextFunsSentenceLeftEntity,
         payloads: List<Any>
     ) {
-        super.convert(holder as BaseViewHolder, item, payloads)
+        super.convert(holder, item, payloads)
         val payload = payloads[0]
         if (payload == "changeSelect") {
             val binding = holder.viewBinding as AdapterTextFunsSentenceLeftBinding
