@@ -33,5 +33,8 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutRes
          */
         @Suppress("UNCHECKED_CAST")
         fun <VB : ViewBinding> getViewBinding(): VB = binding as VB
+
+        // 适配器中以 holder.viewBinding 取用
+        val viewBinding: ViewBinding get() = binding
     }
 }

@@ -346,7 +346,7 @@ abstract class JsonCallback<T> : AbsCallback<T> {
         } else {
             if (mFragment?.activity?.isFinishing == true) return
         }
-        if (!TextUtils.isEmpty(msg)) msg.sT()
+        if (!TextUtils.isEmpty(msg)) sT(msg)
         // Only the activity given to the Activity constructor can be finished here. It needs both
         // canFinish, which only onSuccess passes, and needFinish.
         if (canFinish && needFinish) mActivity?.let {

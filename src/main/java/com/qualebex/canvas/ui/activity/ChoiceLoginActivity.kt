@@ -211,8 +211,8 @@ class ChoiceLoginActivity : BaseActivityNew<ActivityChoiceLoginBinding>(), Platf
         OkGo.post<LzyResponse<String>>(Urls.LOGIN_BY_WECHAT)
             .params("accessToken",mThirdLoginEntity?.token)
             .params("openId",mThirdLoginEntity?.openid)
-            .execute(object: JsonCallback<LzyResponse<String>>(this, showLoading = true,
-                successTips = "登录成功"
+            .execute(object: JsonCallback<LzyResponse<String>>(this, isShowLoadingDialog = true,
+                msgSuccess = "登录成功"
             ) {
                 override fun onSuccess(response: Response<LzyResponse<String>>) {
                     super.onSuccess(response)

@@ -67,7 +67,7 @@ class LoginActivity : BaseInternetActivity<ActivityLoginBinding>() {
             mBinding.mGetSmsCodeBtn -> {
                 // The phone check comes before the agreement check, so an empty number is reported
                 // first.
-                if (mBinding.mPhoneEt.isEmpty()) {
+                if (isEmpty(mBinding.mPhoneEt)) {
                     sT("请输入手机号")
                     return
                 }
@@ -75,7 +75,7 @@ class LoginActivity : BaseInternetActivity<ActivityLoginBinding>() {
                     sT("请勾选同意后在进行登录")
                     return
                 }
-                sendSms(mBinding.mPhoneEt.getContent().getPhone())
+                sendSms(getContent(mBinding.mPhoneEt).getPhone())
             }
         }
     }
@@ -88,9 +88,8 @@ class LoginActivity : BaseInternetActivity<ActivityLoginBinding>() {
             .params("phone", phone)
             .execute(object : JsonCallback<LzyResponse<String>>(
                 this@LoginActivity,
-                showProgressDialog = true,
-                tipSuccess = "验证码已通过短信发送至+86 $phone",
-                showSuccessTip = true
+                isShowLoadingDialog = true,
+                msgSuccess = "验证码已通过短信发送至+86 $phone"
             ) {
                 override fun onSuccess(response: Response<LzyResponse<String>>) {
                     super.onSuccess(response)

@@ -77,8 +77,8 @@ class LoginBySmsCodeActivity : BaseInternetActivity<ActivityLoginBySmsCodeBindin
             .execute(object :
                 JsonCallback<LzyResponse<String>>(
                     this,
-                    isShowDialog = true,
-                    promptMsg = "验证码已通过短信发送至+86 $mPhone"
+                    isShowLoadingDialog = true,
+                    msgSuccess = "验证码已通过短信发送至+86 $mPhone"
                 ) {
                 override fun onSuccess(response: Response<LzyResponse<String>>) {
                     super.onSuccess(response)
@@ -98,7 +98,7 @@ class LoginBySmsCodeActivity : BaseInternetActivity<ActivityLoginBySmsCodeBindin
             .execute(object :
                 JsonCallback<LzyResponse<UserEntity>>(
                     this,
-                    promptMsg = "登录成功"
+                    msgSuccess = "登录成功"
                 ) {
                 override fun onSuccess(response: Response<LzyResponse<UserEntity>>) {
                     super.onSuccess(response)

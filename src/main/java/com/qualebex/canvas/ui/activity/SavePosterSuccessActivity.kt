@@ -177,8 +177,8 @@ class SavePosterSuccessActivity :
             .execute(
                 object : JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(
                     this@SavePosterSuccessActivity,
-                    isList = true,
-                    refreshLayout = mPosterRecommendSrl, loadingLayout = mLoadingView
+                    controlRefreshLayout = true,
+                    refreshLayout = mPosterRecommendSrl, loadingView = mLoadingView
                 ) {
                     override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                         super.onSuccess(response)

@@ -26,7 +26,6 @@ import com.qualebex.canvas.util.AntiShakeUtils
 import com.qualebex.canvas.util.LaunchUtil
 import com.zhy.view.flowlayout.FlowLayout
 import com.zhy.view.flowlayout.TagAdapter
-import kotlinx.android.synthetic.main.activity_search.*
 
 class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
 
@@ -34,6 +33,14 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
     // notifyDataChanged. Replacing the list would leave the adapter showing the old data.
     var mHots = ArrayList<KeywordsEntity>()
     private val mHistory = ArrayList<String>()
+
+    private val mSmartRefreshLayout get() = mBinding.mSmartRefreshLayout
+    private val mHistoryFlowLayout get() = mBinding.mHistoryFlowLayout
+    private val mHotFlowLayout get() = mBinding.mHotFlowLayout
+    private val mSearchHistoryLayout get() = mBinding.mSearchHistoryLayout
+    private val mCancelTv get() = mBinding.mCancelTv
+    private val mHistoryClearTv get() = mBinding.mHistoryClearTv
+    private val mSearchEt get() = mBinding.mSearchEt
 
     override fun initAllViews() {
         ImmersionBar.with(this).statusBarColor(R.color.translucent).titleBar(R.id.mTitleLayout)
@@ -92,7 +99,7 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
         val history = SharedPreferencesUtils.getData("search_history", "") as String
         if (!TextUtils.isEmpty(history)) {
             mHistory.addAll(GsonUtils.fromJson<ArrayList<String>>(history, GsonUtils.getListType(String::class.java)))
-            v(mSearchHistoryLayout, true)
+            mSearchHistoryLayout.v(true)
         }
         mHistoryFlowLayout.adapter.notifyDataChanged()
     }
@@ -130,7 +137,7 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
         OkGo.post<LzyResponse<ArrayList<KeywordsEntity>>>(Urls.HOT_KEYS)
             .execute(object : JsonCallback<LzyResponse<ArrayList<KeywordsEntity>>>(
                 this,
-                needRefresh = true,
+                controlRefreshLayout = true,
                 refreshLayout = mSmartRefreshLayout
             ) {
                 override fun onSuccess(response: Response<LzyResponse<ArrayList<KeywordsEntity>>>) {
@@ -189,7 +196,7 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
                 ).setOnOkButtonClickListener { baseDialog: BaseDialog?, button: View? ->
                     mHistory.clear()
                     mHistoryFlowLayout.adapter.notifyDataChanged()
-                    v(mSearchHistoryLayout, false)
+                    mSearchHistoryLayout.v(false)
                     false
                 }
 

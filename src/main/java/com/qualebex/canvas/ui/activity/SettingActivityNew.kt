@@ -145,7 +145,7 @@ class SettingActivityNew : BaseInternetActivity<ActivitySettingNewBinding>() {
     private fun loginOut() {
         OkGo.post<LzyResponse<String>>(Urls.LOGIN_OUT).execute(object : JsonCallback<LzyResponse<String>>(
             this@SettingActivityNew,
-            successMsg = "退出成功"
+            msgSuccess = "退出成功"
         ) {
             override fun onSuccess(response: Response<LzyResponse<String>>) {
                 super.onSuccess(response)

@@ -42,7 +42,7 @@ class UserInfoActivity : BaseInternetActivity<ActivityUserInfoBinding>() {
         immersionBar.statusBarColor(R.color.translucent)
         immersionBar.titleBar(R.id.mTitleLayout)
         immersionBar.statusBarDarkFont(true)
-        setTopTitle(binding.mTitleLayout, "编辑资料", 0, "保存", R.color.baseTc)
+        setTopTitle(binding.mTitleLayout, "编辑资料", R.color.black, "保存", R.color.baseTc)
 
         val userInfo = UserOperateUtil.getUserInfo()
         mUserInfo = userInfo
@@ -71,10 +71,10 @@ class UserInfoActivity : BaseInternetActivity<ActivityUserInfoBinding>() {
     private fun updateNickName() {
         // The text is read once here, so onSuccess stores the value that was sent even if the
         // field is edited while the request runs.
-        val content = mBinding.mUserNickEt.getContent()
+        val content = getContent(mBinding.mUserNickEt)
         OkGo.post<LzyResponse<String>>(Urls.UP_NICKNAME)
             .params("nick", content)
-            .execute(object : JsonCallback<LzyResponse<String>>(this, callBackStr = "昵称修改成功") {
+            .execute(object : JsonCallback<LzyResponse<String>>(this, msgSuccess = "昵称修改成功") {
                 override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<String>>) {
                     super.onSuccess(response)
                     // The local user is changed only after the server accepts the request. It is
@@ -126,7 +126,7 @@ class UserInfoActivity : BaseInternetActivity<ActivityUserInfoBinding>() {
 
     private fun uploadAvatar(avatar: File) {
         OkGo.post<LzyResponse<String>>(Urls.UPDATE_AVATAR).params("portrait", avatar)
-            .execute(object : JsonCallback<LzyResponse<String>>(this, callBackStr = "更新成功") {
+            .execute(object : JsonCallback<LzyResponse<String>>(this, msgSuccess = "更新成功") {
 
                 override fun onSuccess(response: com.lzy.okgo.model.Response<LzyResponse<String>>) {
                     super.onSuccess(response)

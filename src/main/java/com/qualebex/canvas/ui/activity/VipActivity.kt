@@ -63,7 +63,7 @@ class VipActivity : BaseInternetActivity<ActivityVipBinding>() {
             // it, so createOrder sends the plan the user sees as checked.
             setOnItemClickListener { adapter, view, position ->
                 data.forEachIndexed { index, vipEntity ->
-                    vipEntity.check = position == index
+                    vipEntity.isCheck = position == index
                 }
                 mSelectVipType = data[position]
                 notifyDataSetChanged()
@@ -159,7 +159,7 @@ class VipActivity : BaseInternetActivity<ActivityVipBinding>() {
                     // is set. A successful payment calls getVipList again, which resets the choice
                     // to the first plan.
                     mSelectVipType = data[0]
-                    mSelectVipType.check = true
+                    mSelectVipType.isCheck = true
                     mAdapter.setNewInstance(data)
                 }
             })
@@ -204,7 +204,7 @@ class VipActivity : BaseInternetActivity<ActivityVipBinding>() {
             .params("catid", "32")
             .params("type", "2")
             .execute(object :
-                JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(this, isShowEmpty = true) {
+                JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(this, controlLoading = true) {
                 override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                     super.onSuccess(response)
                     val data = response.body().data.data
@@ -230,7 +230,7 @@ class VipActivity : BaseInternetActivity<ActivityVipBinding>() {
             .params("catid", "33")
             .params("type", "2")
             .execute(object :
-                JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(this, isShowEmpty = true) {
+                JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(this, controlLoading = true) {
                 override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                     super.onSuccess(response)
                     val data = response.body().data.data

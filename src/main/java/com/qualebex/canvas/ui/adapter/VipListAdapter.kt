@@ -13,7 +13,7 @@ class VipListAdapter : BaseBindingQuickAdapter<VipEntity, AdapterVipListBinding>
 
         binding.sVipTitleTv.text = item.name
         binding.sVipPriceTv.text =
-            front(item.price, "¥")
+            item.price.front("¥")
         binding.sVipDescTv.text = item.describe
         // The corner tag shows only when leogo is exactly 1.
         binding.sVipLeftTopTagIv.v(item.leogo == 1)

@@ -10,6 +10,7 @@ import com.qualebex.canvas.R
 import com.qualebex.canvas.callback.ClassifyClickListener
 import com.qualebex.canvas.entity.PosterClassifyEntity
 import com.qualebex.canvas.getPx
+import com.qualebex.canvas.px
 import com.qualebex.canvas.ui.adapter.MoreClassifyPagerAdapter
 import com.qualebex.canvas.ui.fragment.ClassifyFlowFragment
 import com.zhpan.indicator.IndicatorView

@@ -255,7 +255,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                     override fun onError(response: Response<File>?) {
                         super.onError(response)
                         mLoadingDialog?.dismiss()
-                        "请重试".sT()
+                        sT("请重试")
                     }
                 })
         } else {
@@ -276,7 +276,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                 FileUtils.deleteAllInDir(PathConfig.getFolderWith_Q("poster", true) + id)
                 UserOperateUtil.savePosterVersion(id, -1)
             }
-            "请重试".sT()
+            sT("请重试")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -405,7 +405,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                     super.onError(response)
                     if (response?.message() != null)
                         Log.e("下载失败了", response.message()!!)
-                    "下载失败，请重试".sT()
+                    sT("下载失败，请重试")
                 }
             })
     }

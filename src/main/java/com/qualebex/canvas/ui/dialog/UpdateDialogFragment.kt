@@ -76,8 +76,8 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
 
     private fun initData() {
         val contentStr = mUpdateApp?.versionDesc?.replace("@","\n")
-        getMBinding().mContentTv.setText("更新内容：\n$contentStr")
-        getMBinding().mRemindLaterBtn.v(mUpdateApp?.isForceUpdate != true)
+        mBinding.mContentTv.setText("更新内容：\n$contentStr")
+        mBinding.mRemindLaterBtn.v(mUpdateApp?.isForceUpdate != true)
         initListener()
 
         //保存弹窗次数和版本号
@@ -93,7 +93,7 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
     }
 
     private fun initListener() {
-        setClick(getMBinding().mUpdateBtn, getMBinding().mRemindLaterBtn)
+        setClick(mBinding.mUpdateBtn, mBinding.mRemindLaterBtn)
     }
 
 
@@ -173,7 +173,7 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
                     if (isRemoving) {
                         return
                     }
-                    getMBinding().mUpdateBtn.setProgress(
+                    mBinding.mUpdateBtn.setProgress(
                         (progress.fraction * 100).roundToInt()
                     )
                 }
@@ -181,7 +181,7 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
     }
 
     fun showInstallBtn(filepath: String) {
-        getMBinding().mRemindLaterBtn.v(false)
+        mBinding.mRemindLaterBtn.v(false)
         installApk(File(filepath))
         dismissAllowingStateLoss()
     }

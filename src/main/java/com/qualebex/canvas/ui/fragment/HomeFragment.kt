@@ -337,9 +337,9 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
             .params("type", "2")
             .execute(object :
                 JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(this,
-                    mIsPaging = true,
-                    mRefreshLayout = mBinding?.mHomeSrl,
-                    mStatusView = mBinding?.mIncludeLoadingView?.mMultipleStatusView) {
+                    controlRefreshLayout = true,
+                    refreshLayout = mBinding?.mHomeSrl,
+                    loadingView = mBinding?.mIncludeLoadingView?.mMultipleStatusView) {
                 override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                     super.onSuccess(response)
 
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
                         ClassifyPop(it,
                             mClassifyMoreList,
                             mSelectPosition,
-                            object : ClassifyClickListener() {
+                            object : ClassifyClickListener {
                                 override fun classifyClick(
                                     classifyList: ArrayList<PosterClassifyEntity>,
                                     posterClassifyEntity: PosterClassifyEntity,
