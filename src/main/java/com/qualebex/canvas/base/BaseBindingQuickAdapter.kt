@@ -22,6 +22,9 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutRes
         return BaseBindingHolder(ViewBindingUtil.inflateWithGeneric(this, parent))
     }
 
+    // 适配器中以 holder.viewBinding 取用, typed as this adapter's VB
+    val BaseBindingHolder.viewBinding: VB get() = getViewBinding()
+
     class BaseBindingHolder(private val binding: ViewBinding) : BaseViewHolder(binding.root) {
 
         // 无 binding 时以 itemView 作为根视图包装
@@ -33,8 +36,5 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutRes
          */
         @Suppress("UNCHECKED_CAST")
         fun <VB : ViewBinding> getViewBinding(): VB = binding as VB
-
-        // 适配器中以 holder.viewBinding 取用
-        val viewBinding: ViewBinding get() = binding
     }
 }

@@ -209,7 +209,7 @@ object AppInfoUtil {
     }
 
     @JvmStatic
-    fun isLoginInGoLogin(context: Context): Boolean {
+    fun isLoginInGoLogin(context: Context?): Boolean {
         // When not logged in, this opens ChoiceLoginActivity and returns false, so the caller
         // should stop its own action.
         val isLogin = SharedPreferencesUtils.getData("isLogin", false) as Boolean

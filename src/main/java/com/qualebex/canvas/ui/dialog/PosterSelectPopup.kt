@@ -161,8 +161,8 @@ class PosterSelectPopup : BottomPopupView, IProgress {
         OkGo.post<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(Urls.GET_SIMILAR_POSTER)
             .params("page", mPageIndex).params("limit", mLimit).params("product_id", mPosterId)
             .execute(object : JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>
-                (context as AppCompatActivity, isShowDialog = false, isShowErrTip = true,
-                isShowApiErrInfo = true, refreshLayout = mSrl, statusView = mLoadingView) {
+                (context as AppCompatActivity, isShowLoadingDialog = false, showErrorMsg = true,
+                refreshLayout = mSrl, loadingView = mLoadingView) {
                 override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                     super.onSuccess(response)
                     response.body().data.data?.apply {

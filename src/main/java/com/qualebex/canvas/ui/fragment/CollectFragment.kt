@@ -72,11 +72,11 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
 
         val request =
             OkGo.post<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(Urls.COLLECTION_LIST)
-                .params("page", getMPageIndex())
-                .params("limit", getMPageSize())
+                .params("page", mPageIndex)
+                .params("limit", mPageSize)
         request.execute(object :
             JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(
-                this, isRefresh = true, refreshLayout = mSrl
+                this, controlRefreshLayout = true, refreshLayout = mSrl
             ) {
             override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                 super.onSuccess(response)
@@ -84,7 +84,7 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
                 data?.let {
                     // Page 1 replaces the list and later pages append to it. Null data leaves the
                     // adapter unchanged.
-                    if (getMPageIndex() == 1) {
+                    if (mPageIndex == 1) {
                         mAdapter.setNewInstance(it)
                     } else {
                         mAdapter.addData(it)

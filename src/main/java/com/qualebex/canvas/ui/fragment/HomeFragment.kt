@@ -271,7 +271,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
                         if (mBannerAdapter == null) {
                             mBannerAdapter = BannerImageAdapter(
                                 mBannerList,
-                                bannerRadius = 290
+                                height = 290
                             )
                             mBanner.addBannerLifecycleObserver(this@HomeFragment)
                                 ?.setAdapter(mBannerAdapter)
