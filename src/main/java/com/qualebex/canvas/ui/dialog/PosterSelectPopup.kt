@@ -161,8 +161,8 @@ class PosterSelectPopup : BottomPopupView, IProgress {
         OkGo.post<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>(Urls.GET_SIMILAR_POSTER)
             .params("page", mPageIndex).params("limit", mLimit).params("product_id", mPosterId)
             .execute(object : JsonCallback<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>
-                (context as AppCompatActivity, isShowDialog = false, isShowErrTip = true,
-                isShowApiErrInfo = true, refreshLayout = mSrl, statusView = mLoadingView) {
+                (context as AppCompatActivity, isShowLoadingDialog = false, showErrorMsg = true,
+                refreshLayout = mSrl, loadingView = mLoadingView) {
                 override fun onSuccess(response: Response<LzyResponse<BaseListEntity<ArrayList<PosterTemplateEntity>>>>) {
                     super.onSuccess(response)
                     response.body().data.data?.apply {
@@ -255,7 +255,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                     override fun onError(response: Response<File>?) {
                         super.onError(response)
                         mLoadingDialog?.dismiss()
-                        "请重试".sT()
+                        sT("请重试")
                     }
                 })
         } else {
@@ -276,7 +276,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                 FileUtils.deleteAllInDir(PathConfig.getFolderWith_Q("poster", true) + id)
                 UserOperateUtil.savePosterVersion(id, -1)
             }
-            "请重试".sT()
+            sT("请重试")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -405,7 +405,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                     super.onError(response)
                     if (response?.message() != null)
                         Log.e("下载失败了", response.message()!!)
-                    "下载失败，请重试".sT()
+                    sT("下载失败，请重试")
                 }
             })
     }
