@@ -131,7 +131,6 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
     private var mStickerHeight =
         ScreenUtils.getAppScreenHeight().toFloat() - getPx(64) - getPx(64)
 
-
     private var mReplaceImageFragments = ArrayList<Fragment>()
     private var mReplaceImageTitle = ArrayList<String>()
 
