@@ -19,7 +19,7 @@ internal class BasePermissionCheckActivityCallPhonePermissionRequest<VB: ViewBin
     override fun proceed() {
         val target: BasePermissionCheckActivity<VB>? = weakTarget.get()
         if (target == null) return else {
-            ActivityCompat.requestPermissions(target, BasePermissionCheckActivityPermissionsDispatcher.PERMISSION_CALLPHONE, 0)
+            ActivityCompat.requestPermissions(target, PERMISSION_CALLPHONE, 0)
         }
     }
 

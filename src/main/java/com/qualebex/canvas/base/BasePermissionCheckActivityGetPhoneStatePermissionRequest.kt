@@ -17,7 +17,7 @@ internal class BasePermissionCheckActivityGetPhoneStatePermissionRequest<VB: Vie
         if (target == null) return else {
             // Request code 1 keeps this result apart from CALL_PHONE's code 0 in
             // onRequestPermissionsResult.
-            ActivityCompat.requestPermissions(target, BasePermissionCheckActivityPermissionsDispatcher.PERMISSION_GETPHONESTATE, 1)
+            ActivityCompat.requestPermissions(target, PERMISSION_GETPHONESTATE, 1)
         }
     }
 

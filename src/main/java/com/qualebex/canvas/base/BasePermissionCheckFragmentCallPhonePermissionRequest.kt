@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Carries the number so grant() can dial it. Holds the fragment weakly so a pending request cannot
  * keep it alive. Once collected, every method does nothing.
  */
-private class BasePermissionCheckFragmentCallPhonePermissionRequest<VB : ViewBinding>(
+internal class BasePermissionCheckFragmentCallPhonePermissionRequest<VB : ViewBinding>(
     target: BasePermissionCheckFragment<VB>,
     private val number:String?
 ) : GrantableRequest {

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Weak reference keeps a pending request from holding the fragment. After collection, proceed and
  * cancel return without effect.
  */
-private class BasePermissionCheckFragmentGetPhoneStatePermissionRequest<VB : ViewBinding>(
+internal class BasePermissionCheckFragmentGetPhoneStatePermissionRequest<VB : ViewBinding>(
     target: BasePermissionCheckFragment<VB>
 ) : PermissionRequest {
     private val weakTarget: WeakReference<BasePermissionCheckFragment<VB>> = WeakReference(target)

@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * The fragment is held weakly so this request cannot outlive it. If the fragment is gone, proceed
  * and cancel are no-ops.
  */
-private class BasePermissionCheckFragmentOpenCameraPermissionRequest<VB : ViewBinding>(
+internal class BasePermissionCheckFragmentOpenCameraPermissionRequest<VB : ViewBinding>(
     target: BasePermissionCheckFragment<VB>
 ) : PermissionRequest {
     private val weakTarget: WeakReference<BasePermissionCheckFragment<VB>> = WeakReference(target)

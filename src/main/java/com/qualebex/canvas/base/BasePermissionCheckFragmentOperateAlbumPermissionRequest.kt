@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference
  * Weak target lets the fragment be collected while a request is pending. Code 9 stays distinct
  * from the 6–8 used by the other requests.
  */
-private class BasePermissionCheckFragmentOperateAlbumPermissionRequest<VB : ViewBinding>(
+internal class BasePermissionCheckFragmentOperateAlbumPermissionRequest<VB : ViewBinding>(
     target: BasePermissionCheckFragment<VB>
 ) : PermissionRequest {
     private val weakTarget: WeakReference<BasePermissionCheckFragment<VB>> = WeakReference(target)

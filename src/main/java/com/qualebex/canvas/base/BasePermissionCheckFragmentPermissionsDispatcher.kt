@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBinding
 import permissions.dispatcher.GrantableRequest
 import permissions.dispatcher.PermissionUtils
 
-internal val PERMISSION_CALLPHONE = arrayOf("android.permission.CALL_PHONE")
+// The PERMISSION_* arrays are the activity dispatcher's, which asks for the same permissions.
 
 /**
  * Request codes 6 to 10 must stay distinct and match the cases in onRequestPermissionsResult; the
@@ -18,24 +18,16 @@ private const val REQUEST_CALLPHONE = 6
  */
 private var PENDING_CALLPHONE: GrantableRequest? = null
 
-internal val PERMISSION_GETPHONESTATE = arrayOf("android.permission.READ_PHONE_STATE")
-
 private const val REQUEST_GETPHONESTATE = 7
 
-internal val PERMISSION_OPENCAMERA = arrayOf("android.permission.CAMERA")
-
-private const val REQUEST_OPENCAMERA = 8
+private const val FRAGMENT_REQUEST_OPENCAMERA = 8
 
 /**
  * Both must be granted; a partial grant takes the denied path.
  */
-internal val PERMISSION_OPERATEALBUM = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
+private const val FRAGMENT_REQUEST_OPERATEALBUM = 9
 
-private const val REQUEST_OPERATEALBUM = 9
-
-internal val PERMISSION_SENDSMS = arrayOf("android.permission.SEND_SMS")
-
-private const val REQUEST_SENDSMS = 10
+private const val FRAGMENT_REQUEST_SENDSMS = 10
 
 private var PENDING_SENDSMS: GrantableRequest? = null
 
@@ -74,7 +66,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.openCameraWithPermissionC
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPENCAMERA)) {
         showRationaleForCamera(BasePermissionCheckFragmentOpenCameraPermissionRequest(this))
     } else {
-        requestPermissions(PERMISSION_OPENCAMERA, REQUEST_OPENCAMERA)
+        requestPermissions(PERMISSION_OPENCAMERA, FRAGMENT_REQUEST_OPENCAMERA)
     }
 }
 
@@ -84,7 +76,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.operateAlbumWithPermissio
     } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_OPERATEALBUM)) {
         showRationaleForOperateAlbum(BasePermissionCheckFragmentOperateAlbumPermissionRequest(this))
     } else {
-        requestPermissions(PERMISSION_OPERATEALBUM, REQUEST_OPERATEALBUM)
+        requestPermissions(PERMISSION_OPERATEALBUM, FRAGMENT_REQUEST_OPERATEALBUM)
     }
 }
 
@@ -99,7 +91,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.sendSmsWithPermissionChec
                 showRationaleForSendSms(pendingRequest)
             }
         } else {
-            requestPermissions(PERMISSION_SENDSMS, REQUEST_SENDSMS)
+            requestPermissions(PERMISSION_SENDSMS, FRAGMENT_REQUEST_SENDSMS)
         }
     }
 }
@@ -139,7 +131,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.onRequestPermissionsResul
                 }
             }
         }
-        REQUEST_OPENCAMERA -> {
+        FRAGMENT_REQUEST_OPENCAMERA -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 openCamera()
             } else {
@@ -150,7 +142,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.onRequestPermissionsResul
                 }
             }
         }
-        REQUEST_OPERATEALBUM -> {
+        FRAGMENT_REQUEST_OPERATEALBUM -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 operateAlbum()
             } else {
@@ -161,7 +153,7 @@ fun <VB : ViewBinding> BasePermissionCheckFragment<VB>.onRequestPermissionsResul
                 }
             }
         }
-        REQUEST_SENDSMS -> {
+        FRAGMENT_REQUEST_SENDSMS -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 val pendingRequest = PENDING_SENDSMS
                 if (pendingRequest != null) {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.UriUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.IPictureSelectorEvent
 import com.luck.picture.lib.basic.PictureSelector
-import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.loader.IBridgeMediaLoader
@@ -100,12 +100,11 @@ class PictureSelectActivity : BasePermissionCheckActivity<ActivityPictureSelectB
             }
             setTopTitle(mTitleLayout,"相册",bgColor = R.color.baseBg)
 
-            mLoader = LocalMediaLoader()
-            val instance = PictureSelectionConfig.getInstance()
+            val instance = SelectorProviders.getInstance().selectorConfig
             // Paging is turned off on the shared selection config before the loader reads it. The
             // IPictureSelectorEvent paging callbacks below are left empty.
             instance.isPageStrategy = false
-            mLoader?.initConfig(this@PictureSelectActivity,instance)
+            mLoader = LocalMediaLoader(this@PictureSelectActivity,instance)
 
             mPictureFolderRv.adapter = mFolderAdapter
             mPicturesRv.adapter = mPictureAdapter
