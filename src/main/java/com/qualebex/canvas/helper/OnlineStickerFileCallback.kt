@@ -1,6 +1,6 @@
 package com.qualebex.canvas.helper
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
 import com.blankj.utilcode.util.UriUtils
 import com.lzy.okgo.callback.FileCallback
 import com.lzy.okgo.model.Response
@@ -21,7 +21,7 @@ class OnlineStickerFileCallback(
     private val stickerView: StickerView,
     fileDir: String,
     fileName: String,
-    activity: AppCompatActivity
+    activity: Context
 ) : FileCallback(fileDir, fileName,activity) {
 
     override fun onSuccess(response: Response<File>) {

@@ -17,9 +17,9 @@ class GuideProgressView: View {
 
     constructor(context: Context, set: AttributeSet?, def: Int): super(context, set, def)
 
-    private var mHeight = getPx(5)
-    private var mHorizontalSpace = getPx(6)
-    private var mRound = getPx(3)
+    private var mHeight = getPx(5).toFloat()
+    private var mHorizontalSpace = getPx(6).toFloat()
+    private var mRound = getPx(3).toFloat()
     private var mCount = 4
     private var mSelectedColor = Color.parseColor("#A599FF")
     private var mUnSelectedColor = Color.WHITE
