@@ -1,0 +1,72 @@
+package com.qualebex.canvas
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.lzy.okgo.utils.SharedPreferencesUtils
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import stubhost.PhoneHost
+
+/**
+ * The tests' shared setup: the host stand-in plays the phone (backend on this machine, routes),
+ * and the app's first start is already behind it (privacy agreed) unless a test says otherwise.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    val app get() = RuntimeEnvironment.getApplication()
+    val server get() = PhoneHost.server()
+
+    @Before
+    fun setUpHost() {
+        PhoneHost.setUp(app)
+        SharedPreferencesUtils.putData("firstIntoApp", false)
+    }
+
+    /** Runs the main looper until [done] holds, as responses from the server arrive. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the activity the last started intent names, as the system would. */
+    fun <T : Activity> startNext(type: Class<T>): T {
+        val intent = shadowOf(app).nextStartedActivity
+        check(intent?.component?.className == type.name) { "next started: ${intent?.component}" }
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The text of the last toast shown (ToastUtils puts it in a view of its own). */
+    fun latestToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
+    }
+
+    /** A user's tap: the view, or its first clickable parent, is clicked. */
+    fun View.tap() {
+        var view: View? = this
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first shown view under this one whose text is [text], as a user would find it. */
+    fun View.findText(text: String): View? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
+        return null
+    }
+}
