@@ -5,7 +5,15 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
+import com.qualebex.canvas.entity.UserEntity
+import com.qualebex.canvas.util.AppInfoUtil
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +36,21 @@ abstract class AppTest {
     fun setUpHost() {
         PhoneHost.setUp(app)
         SharedPreferencesUtils.putData("firstIntoApp", false)
+    }
+
+    /**
+     * A user logged in as after an SMS login: the server's user for [phone], stored the way the
+     * app stores it. For tests of jobs behind the login gate (the login itself has its own tests).
+     */
+    fun loginAs(phone: String = "13900000001"): UserEntity {
+        val http = OkHttpClient()
+        http.newCall(Request.Builder().url(server.baseUrl() + "sms?phone=" + phone).build()).execute().close()
+        val form = FormBody.Builder().add("phone", phone).add("code", server.lastSmsCode(phone)).build()
+        val body = http.newCall(Request.Builder().url(server.baseUrl() + "login").post(form).build()).execute().body!!.string()
+        val type = object : TypeToken<LzyResponse<UserEntity>>() {}.type
+        val user = Gson().fromJson<LzyResponse<UserEntity>>(body, type).data
+        AppInfoUtil.saveUser(user)
+        return user
     }
 
     /** Runs the main looper until [done] holds, as responses from the server arrive. */
