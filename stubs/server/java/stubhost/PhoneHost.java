@@ -2,7 +2,8 @@
 // command call PhoneHost.setUp(application) before the app's first screen: it runs the backend stand-in on this
 // machine and points the app's API host at it (the system property canvas.api.baseUrl that Urls reads when it
 // loads), gives ARouter its route tables (RouteHost), grants the permissions a user would allow, and has WeChat
-// and QQ installed (WeChat's package carries the signing certificate its SDK checks).
+// and QQ installed (WeChat's package carries the signing certificate its SDK checks), and puts a few pictures in
+// the media store (MediaStoreHost).
 package stubhost;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public final class PhoneHost {
                 Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         install(app, "com.tencent.mm", WECHAT_CERTIFICATE);
         install(app, "com.tencent.mobileqq", null);
+        MediaStoreHost.setUp(app);
     }
 
     private static void install(Application app, String packageName, String certificate) {

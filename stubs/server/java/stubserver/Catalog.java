@@ -32,7 +32,7 @@ class Catalog {
         String title, design = "", thumb, number_code, description, image, download_url, top_catid, home_catid;
         transient String color, back;
         transient int fontA, fontB;
-        transient boolean photo;
+        transient int photos;
     }
 
     final JsonObject data;
@@ -83,7 +83,7 @@ class Catalog {
                 t.thumb = img(375, (int) t.thumb_height, t.color);
                 t.image = img(750, (int) t.image_height, t.color);
                 t.download_url = base + "files/poster/" + t.id + ".zip";
-                t.photo = i % 2 == 0;
+                t.photos = i % 2 == 1 ? 0 : i % 4 == 2 ? 2 : 1;
                 t.fontA = 1 + i % 2;
                 t.fontB = 2 - i % 2;
                 templates.add(t);
@@ -160,12 +160,14 @@ class Catalog {
         return base + "files/img/" + w + "/" + h + "/" + color + ".png";
     }
 
-    /** PosterEntity of a template: background image, optional replaceable photo, two texts. */
+    /** PosterEntity of a template: background image, none, one or two replaceable photos, two texts. */
     Map<String, Object> config(Tpl t) {
         float w = t.image_width, h = t.image_height;
         List<Object> img = new ArrayList<>();
         img.add(image(1, "bg.png", 0, 0, w, h, 0));
-        img.add(image(2, "photo1.png", h * 0.15f, w * 0.15f, w * 0.7f, w * 0.7f, t.photo ? 1 : 0));
+        float side = photoSide(t);
+        img.add(image(2, "photo1.png", h * 0.15f, t.photos == 2 ? w * 0.05f : w * 0.15f, side, side, t.photos > 0 ? 1 : 0));
+        if (t.photos == 2) img.add(image(3, "photo2.png", h * 0.15f, w * 0.525f, side, side, 1));
         List<Object> text = new ArrayList<>();
         text.add(m("id", 1, "font_id", String.valueOf(t.fontA), "content", t.title, "textColor", "#FFFFFF",
                 "textSize", 64, "gravity", 1, "line", 1.2, "letterSpacing", 0, "top", h * 0.75f, "left", 40,
@@ -174,7 +176,11 @@ class Catalog {
                 "textSize", 32, "gravity", 0, "line", 1.0, "letterSpacing", 0.05, "top", h * 0.88f, "left", 40,
                 "width", w - 80, "height", 60, "rotate", 0));
         return m("width", w, "height", h, "version", 2, "isChecked", false, "tem_back_color", "#" + t.back,
-                "text", text, "img", img, "replx", t.photo ? List.of(2) : List.of());
+                "text", text, "img", img, "replx", t.photos == 2 ? List.of(2, 3) : t.photos == 1 ? List.of(2) : List.of());
+    }
+
+    private static float photoSide(Tpl t) {
+        return t.image_width * (t.photos == 2 ? 0.425f : 0.7f);
     }
 
     private Map<String, Object> image(int id, String name, float top, float left, float w, float h, int repl) {
@@ -213,7 +219,8 @@ class Catalog {
         Map<String, byte[]> entries = new LinkedHashMap<>();
         entries.put("config.json", gson.toJson(config(t)).getBytes(StandardCharsets.UTF_8));
         entries.put("bg.png", png((int) t.image_width, (int) t.image_height, t.back));
-        entries.put("photo1.png", png(525, 525, t.color));
+        entries.put("photo1.png", png((int) photoSide(t), (int) photoSide(t), t.color));
+        if (t.photos == 2) entries.put("photo2.png", png((int) photoSide(t), (int) photoSide(t), t.back));
         return zip(entries);
     }
 

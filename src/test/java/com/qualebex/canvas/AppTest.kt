@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubhost.PhoneHost
+import java.time.Duration
 
 /**
  * The tests' shared setup: the host stand-in plays the phone (backend on this machine, routes),
@@ -78,12 +79,12 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /** A user's tap: the view, or its first clickable parent, is clicked. */
+    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes after ClickUtils' debounce. */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */
