@@ -2,7 +2,7 @@
 // host (PhoneHost.setUp) writes a few plain pictures into the app's pictures folder and registers this provider for
 // authority "media": their rows live in an SQLite table with the media store's columns, which answers the queries of
 // PictureSelector's loaders (their projection, selection and order as given), and a content://media/.../<id> uri
-// opens the picture's file.
+// opens the picture's file. No thumbnails have been made yet: their table is empty.
 package stubhost;
 
 import android.app.Application;
@@ -72,12 +72,14 @@ public final class MediaStoreHost extends ContentProvider {
                 + " media_type INTEGER, width INTEGER, height INTEGER, duration INTEGER DEFAULT 0, _size INTEGER,"
                 + " bucket_id INTEGER, bucket_display_name TEXT, date_added INTEGER, date_modified INTEGER,"
                 + " orientation INTEGER DEFAULT 0)");
+        db.execSQL("CREATE TABLE thumbnails (_id INTEGER PRIMARY KEY, _data TEXT, image_id INTEGER, kind INTEGER)");
         return true;
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query("files", projection, selection, selectionArgs, null, null, sortOrder);
+        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
+        return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
     }
 
     @Override

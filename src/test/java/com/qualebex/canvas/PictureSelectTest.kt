@@ -18,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class PictureSelectTest : AppTest() {
+open class PictureSelectTest : AppTest() {
 
     /** "Use" on template [id] (103 has two photo slots) from its popup, as a logged-in user; the picker it opens. */
     fun openPicker(id: String = "103"): PictureSelectActivity {
