@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import stubhost.PhoneHost
 
 /**
@@ -78,12 +79,15 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /** A user's tap: the view, or its first clickable parent, is clicked. */
+    /**
+     * A user's tap: the view, or its first clickable parent, is clicked; the next tap comes later than
+     * the app's click debouncing (ClickUtils, up to 500 ms), whose re-enabling is posted on the looper.
+     */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */
