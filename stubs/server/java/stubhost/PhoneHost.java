@@ -1,8 +1,9 @@
 // Host stand-in: plays the phone's part for the app under Robolectric. The tests' shared setup and the start
 // command call PhoneHost.setUp(application) before the app's first screen: it runs the backend stand-in on this
 // machine and points the app's API host at it (the system property canvas.api.baseUrl that Urls reads when it
-// loads), gives ARouter its route tables (RouteHost), grants the permissions a user would allow, and has WeChat
-// and QQ installed (WeChat's package carries the signing certificate its SDK checks).
+// loads) and QQ's graph host too (qq.graph.baseUrl, read by LoginByQQUtil), gives ARouter its route tables
+// (RouteHost), grants the permissions a user would allow, and has WeChat and QQ installed (WeChat's package
+// carries the signing certificate its SDK checks).
 package stubhost;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ public final class PhoneHost {
         if (server == null) {
             server = BackendServer.start(0);
             System.setProperty("canvas.api.baseUrl", server.baseUrl());
+            System.setProperty("qq.graph.baseUrl", "http://127.0.0.1:" + server.port() + "/");
         }
         return server;
     }

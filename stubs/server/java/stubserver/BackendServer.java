@@ -67,7 +67,6 @@ public class BackendServer {
     private final Map<Integer, Map<String, Object>> orders = new LinkedHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private int nextUserId = 10001, nextOrderId = 1;
-    private String oneKeyPhone = "13800138000";
     private int updateType = 0, tipCount = 2, editionCodeInt = 200;
 
     public static void main(String[] args) throws IOException {
@@ -135,9 +134,6 @@ public class BackendServer {
 
     /** Orders created so far (order_id, order_number, setmeals_id, user, paid=false). */
     public synchronized List<Map<String, Object>> orders() { return new ArrayList<>(orders.values()); }
-
-    /** The phone number one-key login (secend/verification) resolves its tokens to. */
-    public synchronized void setOneKeyPhone(String phone) { oneKeyPhone = phone; }
 
     /** What `edition` answers: update_type (0 optional, 1 forced, >=2 none), x_count, edition_code_int. */
     public synchronized void setVersion(int updateType, int xCount, int editionCodeInt) {
@@ -332,9 +328,10 @@ public class BackendServer {
                 return login(u -> phone.equals(u.phone), u -> u.phone = phone);
             }
             case "secend/verification": {
-                if (p.getOrDefault("token", "").isEmpty() || p.getOrDefault("opToken", "").isEmpty())
+                // the SecVerify stand-in's token is "onekey:<the device's phone>"
+                String phone = p.getOrDefault("token", "").replaceFirst("^onekey:", "");
+                if (phone.equals(p.get("token")) || !phone.matches("1\\d{10}") || p.getOrDefault("opToken", "").isEmpty())
                     throw new ApiError(FAILED, "一键登录失败，请使用其他方式登录");
-                String phone = oneKeyPhone;
                 return login(u -> phone.equals(u.phone), u -> u.phone = phone);
             }
             case "wx/login": {

@@ -127,7 +127,7 @@ object LoginByQQUtil {
         platform: Platform,
         hashMap: java.util.HashMap<String, Any>
     ) {
-        OkGo.get<String>("https://graph.qq.com/oauth2.0/me?access_token=${platform.db.token}&unionid=1")
+        OkGo.get<String>(System.getProperty("qq.graph.baseUrl", "https://graph.qq.com/") + "oauth2.0/me?access_token=${platform.db.token}&unionid=1")
             .execute(object : JsonCallback<String>() {
                 override fun onSuccess(response: Response<String>) {
                     super.onSuccess(response)
