@@ -1,8 +1,10 @@
 package com.qualebex.canvas
 
+import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.constant.Constant
 import com.qualebex.canvas.ui.activity.ChoiceLoginActivity
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 class LoginTest : AppTest() {
 
@@ -54,7 +57,7 @@ class LoginTest : AppTest() {
         val login = startNext(LoginActivity::class.java)
         askForCode(login, phone)
         val sms = startNext(LoginBySmsCodeActivity::class.java)
-        assertEquals("139****0101", sms.findViewById<android.widget.TextView>(R.id.mPhoneTv).text.toString())
+        assertEquals("139****0101", sms.findViewById<TextView>(R.id.mPhoneTv).text.toString())
 
         sms.type(server.lastSmsCode(phone))
         idleUntil { sms.isFinishing }
@@ -79,6 +82,20 @@ class LoginTest : AppTest() {
         assertFalse(AppInfoUtil.isLogin())
         assertFalse(sms.isFinishing)
         assertEquals("", (sms.findViewById<ViewGroup>(R.id.mSmsCodeInput).getChildAt(3) as EditText).text.toString())
+    }
+
+    @Test
+    fun resendOnlyAfterTheCountdownThenItRunsAgain() {
+        askForCode(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "13900000106")
+        val resend = startNext(LoginBySmsCodeActivity::class.java).findViewById<TextView>(R.id.mGetSmsCodeBtn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertFalse(resend.isClickable)
+        assertTrue(resend.text.startsWith("重新发送"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertEquals("重新获取", resend.text.toString())
+        resend.tap()
+        idleUntil { resend.text.startsWith("重新发送") }
     }
 
     @Test
