@@ -5,17 +5,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.entity.UserEntity
 import com.qualebex.canvas.util.AppInfoUtil
-import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -38,6 +39,7 @@ abstract class AppTest {
         PhoneHost.setUp(app)
         SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
+        Glide.tearDown() // Glide too keeps its first set-up (its cache folder is the first test's) in a static
     }
 
     /**
@@ -80,10 +82,7 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /**
-     * A user's tap: the view, or its first clickable parent, is clicked; then half a second passes, so
-     * the app's click debouncing (a static flag, re-enabled by a delayed post) is over before the next.
-     */
+    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes past the app's click debouncing (500 ms). */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View

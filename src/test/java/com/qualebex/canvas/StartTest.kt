@@ -3,6 +3,7 @@ package com.qualebex.canvas
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.ui.activity.HomeActivity
 import com.qualebex.canvas.ui.activity.SplashActivity
+import com.qualebex.canvas.ui.dialog.UpdateDialogFragment
 import com.qualebex.canvas.ui.dialog.YinsitiaokuanDialog
 import com.qualebex.canvas.ui.fragment.HomeFragment
 import com.qualebex.canvas.ui.fragment.MyFragment
@@ -24,7 +25,8 @@ class StartTest : AppTest() {
 
         assertEquals(false, SharedPreferencesUtils.getData("firstIntoApp", true))
         val home = startNext(HomeActivity::class.java)
-        assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is HomeFragment)
+        // the tab shown (the server's update offer may already be up in its dialog)
+        assertTrue(home.supportFragmentManager.fragments.single { it.isVisible && it !is UpdateDialogFragment } is HomeFragment)
     }
 
     @Test
