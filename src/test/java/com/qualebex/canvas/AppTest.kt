@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.model.LzyResponse
@@ -15,13 +16,13 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 import stubhost.PhoneHost
 
 /**
@@ -36,7 +37,9 @@ abstract class AppTest {
     @Before
     fun setUpHost() {
         PhoneHost.setUp(app)
+        SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
+        Glide.tearDown() // Glide too keeps its first set-up (its cache folder is the first test's) in a static
     }
 
     /**
@@ -79,15 +82,12 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /**
-     * A user's tap: the view, or its first clickable parent, is clicked; the next tap comes later than
-     * the app's click debouncing (ClickUtils, up to 500 ms), whose re-enabling is posted on the looper.
-     */
+    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes past the app's click debouncing (500 ms). */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */
