@@ -54,9 +54,9 @@ fun StickerView.tapOn(sticker: Sticker) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
-/** A finger's drag of the bar to [progress]. */
-fun SeekBar.dragTo(progress: Int) {
-    val x = paddingLeft + (width - paddingLeft - paddingRight) * progress / max.toFloat()
+/** A finger's drag to [fraction] of the bar's length. */
+fun SeekBar.dragTo(fraction: Float) {
+    val x = paddingLeft + (width - paddingLeft - paddingRight) * fraction
     val t = SystemClock.uptimeMillis()
     dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, height / 2f, 0))
     dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, height / 2f, 0))
@@ -78,7 +78,7 @@ class EditorTest : AppTest() {
     }
 
     @Test
-    fun editingATextChangesItsContentColourAndSize() {
+    fun editingATextChangesItsContentColourAlphaAndSize() {
         val editor = openEditor(102)
         val b = editor.mBinding
         val text = b.mNewStickerView.stickers.filterIsInstance<TextSticker>().first()
@@ -91,9 +91,13 @@ class EditorTest : AppTest() {
         b.mIncludeTextFuns.mTextFunsStyleTv.tap()
         b.mIncludeTextFuns.mIncludeTextFunsStyleNew.mTextColorRv.item(7).tap()
         assertEquals(Color.parseColor("#F15252"), text.currentTextColor)
+        b.mIncludeTextFuns.mIncludeTextFunsStyleNew.mTextColorRv.item(1).tap()
+        b.mIncludeColorPanel.mColorPickerAlphaSb.dragTo(.5f)
+        assertEquals(127, text.alpha)
+        b.mIncludeColorPanel.mCloseColorPanelTv.tap()
 
         b.mIncludeTextFuns.mTextFunsComposingTv.tap()
-        b.mIncludeTextFuns.mIncludeTextFunsComposingNew.mTextSizeSb.dragTo(80)
+        b.mIncludeTextFuns.mIncludeTextFunsComposingNew.mTextSizeSb.dragTo(.8f)
         assertEquals(80f, text.textSize)
     }
 
