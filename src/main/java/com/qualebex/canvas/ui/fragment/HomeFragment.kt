@@ -240,12 +240,12 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
                     mClassifyList.addAll(response.body().data)
                     // The response must hold at least one classify, because index 0 is read
                     // directly.
-                    mClassifyList[0].isCheck = true
                     // "-1" means no classify has been chosen yet. A classify the user picked is
-                    // kept across refreshes.
+                    // kept across refreshes, and stays the checked one.
                     if ("-1" == mCurrentSelectHomeClassifyId) {
                         mCurrentSelectHomeClassifyId = mClassifyList[0].id
                     }
+                    mClassifyList.forEach { it.isCheck = it.id == mCurrentSelectHomeClassifyId }
                     // Both classify rows are fed the same entity objects. The check flags that
                     // notify sets therefore show in both rows.
                     mClassifyTopSingleLineAdapter.setNewInstance(mClassifyList)
