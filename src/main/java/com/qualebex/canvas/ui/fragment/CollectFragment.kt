@@ -105,6 +105,9 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
             mAdapter.setNewInstance(null)
             mAdapter.setEmptyView(R.layout.rv_empty)
         } else if (statue == "登录成功") {
+            // The new login's list starts again from its first page.
+            mPageIndex = 1
+            mSrl.resetNoMoreData()
             refreshAndLoadMore()
         }
     }
