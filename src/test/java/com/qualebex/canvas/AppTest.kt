@@ -11,6 +11,7 @@ import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.entity.UserEntity
 import com.qualebex.canvas.util.AppInfoUtil
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,6 +36,7 @@ abstract class AppTest {
     @Before
     fun setUpHost() {
         PhoneHost.setUp(app)
+        SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
     }
 
@@ -78,12 +80,15 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /** A user's tap: the view, or its first clickable parent, is clicked. */
+    /**
+     * A user's tap: the view, or its first clickable parent, is clicked; then half a second passes, so
+     * the app's click debouncing (a static flag, re-enabled by a delayed post) is over before the next.
+     */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */

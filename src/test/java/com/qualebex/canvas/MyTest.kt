@@ -71,12 +71,10 @@ class MyTest : AppTest() {
 
         root.findViewById<View>(R.id.mSettingIv).tap()
         val settings = startNext(SettingActivityNew::class.java)
-        animate() // ClickUtils' global debounce ends on the clock
         settings.findViewById<View>(R.id.mLoginOutBtn).tap()
         idleUntil { settings.isFinishing }
         assertTrue(collected.isEmpty())
         assertEquals("点击登录", text(R.id.mUserNameTv))
-        animate()
         root.findViewById<View>(R.id.mUserAvatarClickIv).tap()
         startNext(ChoiceLoginActivity::class.java)
 
