@@ -35,6 +35,7 @@ abstract class AppTest {
     @Before
     fun setUpHost() {
         PhoneHost.setUp(app)
+        SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
     }
 

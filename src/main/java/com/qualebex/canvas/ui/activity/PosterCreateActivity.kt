@@ -20,6 +20,7 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -115,6 +116,7 @@ import org.greenrobot.eventbus.ThreadMode
  * from control, colour, image and filter events, saves the poster and shows the
  * replace-image panel.
  */
+@Route(path = "/ui/activity/PosterCreateActivity")
 class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>(), PosterPictureClickListener {
 
     /**

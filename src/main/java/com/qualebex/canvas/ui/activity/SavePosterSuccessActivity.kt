@@ -10,6 +10,7 @@ import cn.sharesdk.tencent.qq.QQ
 import cn.sharesdk.tencent.qzone.QZone
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.lzy.okgo.OkGo
@@ -32,6 +33,7 @@ import com.qualebex.canvas.util.UserOperateUtil
 import com.qualebex.canvas.v
 import java.util.ArrayList
 
+@Route(path = "/ui/activity/SavePosterSuccessActivity")
 class SavePosterSuccessActivity :
     BaseInternetActivity<ActivitySavePosterSuccessBinding>(),
     PlatformActionListener {

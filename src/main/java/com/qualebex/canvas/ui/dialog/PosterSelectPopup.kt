@@ -276,6 +276,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                 FileUtils.deleteAllInDir(PathConfig.getFolderWith_Q("poster", true) + id)
                 UserOperateUtil.savePosterVersion(id, -1)
             }
+            mLoadingDialog?.dismiss()
             sT("请重试")
         } catch (e: Exception) {
             e.printStackTrace()
@@ -377,7 +378,8 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                             }
 
                             override fun onError(msg: String?, tag: Any?) {
-
+                                mLoadingDialog?.dismiss()
+                                sT("请重试")
                             }
 
                             override fun onDone(path: String?, folerName: String?, tag: Any) {
@@ -405,6 +407,7 @@ class PosterSelectPopup : BottomPopupView, IProgress {
                     super.onError(response)
                     if (response?.message() != null)
                         Log.e("下载失败了", response.message()!!)
+                    mLoadingDialog?.dismiss()
                     sT("下载失败，请重试")
                 }
             })
