@@ -24,7 +24,7 @@ class StartTest : AppTest() {
 
         assertEquals(false, SharedPreferencesUtils.getData("firstIntoApp", true))
         val home = startNext(HomeActivity::class.java)
-        assertTrue(home.supportFragmentManager.fragments.single { it.isVisible } is HomeFragment)
+        assertTrue(home.supportFragmentManager.fragments.single { it is HomeFragment }.isVisible)
     }
 
     @Test
