@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.entity.UserEntity
@@ -15,6 +16,7 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Before
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,7 @@ abstract class AppTest {
     @Before
     fun setUpHost() {
         PhoneHost.setUp(app)
+        SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
     }
 
@@ -64,6 +67,12 @@ abstract class AppTest {
         }
     }
 
+    /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
+    fun idleUntilAnswered() {
+        idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Starts the activity the last started intent names, as the system would. */
     fun <T : Activity> startNext(type: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
@@ -78,12 +87,12 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /** A user's tap: the view, or its first clickable parent, is clicked. */
+    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes past the app's click debouncing (500 ms). */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */

@@ -13,20 +13,18 @@ class Urls {
      */
     companion object {
         /**
-         * The privacy-policy, user-agreement and share addresses below repeat this string instead
-         * of reading BASE_URL, so changing the host here leaves those three pointing at the old
-         * one. The system property canvas.api.baseUrl, when set, points it at another server.
+         * The system property canvas.api.baseUrl, when set, points it at another server.
          */
         val BASE_URL = System.getProperty("canvas.api.baseUrl", "https://poster-app.example/api/")
 
         // 隐私政策
-        val POLICY_PROTOCOL = "https://poster-app.example/api/" + "agreement?keyword=隐私政策"
+        val POLICY_PROTOCOL = BASE_URL + "agreement?keyword=隐私政策"
 
         // 用户协议
-        val USER_PROTOCOL = "https://poster-app.example/api/" + "agreement?keyword=用户协议"
+        val USER_PROTOCOL = BASE_URL + "agreement?keyword=用户协议"
 
         // 分享
-        val SHARE = "https://poster-app.example/api/" + "tdd_share"
+        val SHARE = BASE_URL + "tdd_share"
 
         // 首页顶部分类
         val HOME_TOP_CLASSIFY = getFullHttpUrl("topcat")

@@ -83,7 +83,7 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
         //保存弹窗次数和版本号
         if(mFrom == "home"){
             var ignoreBean:VersionIgnoreEntity? = SharedPreferencesUtils.getBeanFromSp("ignoreTime") as VersionIgnoreEntity?
-            if(ignoreBean == null){
+            if(ignoreBean == null || ignoreBean.versionCode != mUpdateApp?.versionCode){
                 ignoreBean = VersionIgnoreEntity()
             }
             ignoreBean.ignoreCount ++
