@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +53,8 @@ public class StartApp {
         idle(5000);
         View root = screen.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(shot)); // a first frame: image transitions start on the frame they are first drawn in
+        idle(1000);
         root.draw(new Canvas(shot));
         File out = new File("target/screenshot.png").getAbsoluteFile();
         try (FileOutputStream file = new FileOutputStream(out)) {
@@ -65,11 +68,11 @@ public class StartApp {
         return Robolectric.buildActivity(type, intent).setup().visible().get();
     }
 
-    /** Lets the app run for a while, with the server's answers arriving. */
+    /** Lets the app run for a while, with the server's answers arriving and its clock going on (transitions end). */
     private static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
