@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.lzy.okgo.OkGo
@@ -39,6 +40,7 @@ abstract class AppTest {
         PhoneHost.setUp(app)
         SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
+        Glide.tearDown() // Glide too keeps its first set-up (its cache folder is the first test's) in a static
     }
 
     /**
