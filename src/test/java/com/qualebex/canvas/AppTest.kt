@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.entity.UserEntity
@@ -66,6 +67,12 @@ abstract class AppTest {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
             Thread.sleep(20)
         }
+    }
+
+    /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
+    fun idleUntilAnswered() {
+        idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     /** Starts the activity the last started intent names, as the system would. */
