@@ -22,7 +22,9 @@ class SaveTest : AppTest() {
         editor.mBinding.mSaveBtn.tap()
         editor.window.decorView.findViewById<View>(R.id.mSaveTv).tap()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
-        return startNext(SavePosterSuccessActivity::class.java)
+        val success = startNext(SavePosterSuccessActivity::class.java)
+        idleUntil { success.mBinding.mPosterRv.adapter!!.itemCount > 0 }
+        return success
     }
 
     @Test
@@ -33,7 +35,7 @@ class SaveTest : AppTest() {
         assertEquals(saved.width, picture.width)
         assertEquals(saved.height, picture.height)
         assertEquals("102", success.mPosterId)
-        idleUntil { success.mBinding.mPosterRv.adapter!!.itemCount == 10 }
+        assertEquals(10, success.mBinding.mPosterRv.adapter!!.itemCount)
     }
 
     @Test
