@@ -16,6 +16,7 @@ import com.qualebex.canvas.util.AppInfoUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Before
 import java.time.Duration
 import org.junit.runner.RunWith
@@ -70,6 +71,13 @@ abstract class AppTest {
     }
 
     /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
+    /** The requests a test leaves running are answered within it, not in the next test. */
+    @After
+    fun answerPending() {
+        idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     fun idleUntilAnswered() {
         idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
