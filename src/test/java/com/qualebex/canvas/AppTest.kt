@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lzy.okgo.OkGo
 import com.lzy.okgo.model.LzyResponse
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.entity.UserEntity
@@ -14,7 +16,9 @@ import com.qualebex.canvas.util.AppInfoUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.After
 import org.junit.Before
+import java.time.Duration
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubhost.PhoneHost
-import java.time.Duration
 
 /**
  * The tests' shared setup: the host stand-in plays the phone (backend on this machine, routes),
@@ -36,7 +39,9 @@ abstract class AppTest {
     @Before
     fun setUpHost() {
         PhoneHost.setUp(app)
+        SharedPreferencesUtils.clear() // the app keeps its first SharedPreferences in a static: a fresh phone per test
         SharedPreferencesUtils.putData("firstIntoApp", false)
+        Glide.tearDown() // Glide too keeps its first set-up (its cache folder is the first test's) in a static
     }
 
     /**
@@ -65,6 +70,19 @@ abstract class AppTest {
         }
     }
 
+    /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
+    /** The requests a test leaves running are answered within it, not in the next test. */
+    @After
+    fun answerPending() {
+        idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun idleUntilAnswered() {
+        idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     /** Starts the activity the last started intent names, as the system would. */
     fun <T : Activity> startNext(type: Class<T>): T {
         val intent = shadowOf(app).nextStartedActivity
@@ -79,12 +97,12 @@ abstract class AppTest {
         return ShadowToast.getTextOfLatestToast() ?: (toast.view?.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
-    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes after ClickUtils' debounce. */
+    /** A user's tap: the view, or its first clickable parent, is clicked; the next tap comes past the app's click debouncing (500 ms). */
     fun View.tap() {
         var view: View? = this
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */
