@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.qualebex.canvas.constant.PathConfig
 import com.qualebex.canvas.entity.PosterImageEntity
 import com.qualebex.canvas.ui.activity.HomeActivity
 import com.qualebex.canvas.ui.activity.PosterCreateActivity
@@ -14,6 +15,8 @@ import com.qualebex.canvas.util.AppInfoUtil
 import com.qualebex.canvas.widget.sticker.DrawableSticker
 import com.qualebex.canvas.widget.sticker.Sticker
 import com.qualebex.canvas.widget.sticker.StickerView
+import com.yalantis.ucrop.view.UCropView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
@@ -22,9 +25,10 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-open class EditorPanelsTest : AppTest() {
+class EditorPanelsTest : AppTest() {
     lateinit var editor: PosterCreateActivity
     val stickerView get() = editor.findViewById<StickerView>(R.id.mNewStickerView)
 
@@ -120,5 +124,22 @@ open class EditorPanelsTest : AppTest() {
         function("图层调整")
         editor.findViewById<View>(R.id.mLayerAtTopIBtn).tap()
         assertSame(photo, stickers.last())
+    }
+
+    @Test
+    fun cropWritesIntoTheCropFolderAndReplacesTheImage() {
+        val photo = openEditor()
+        tap(photo)
+        function("裁剪")
+        val overlay = { editor.findViewById<UCropView>(R.id.mUCropView)?.overlayView }
+        idleUntil { overlay()?.cropViewRect?.isEmpty == false }
+        val before = photo.drawable
+        editor.findViewById<View>(R.id.mCopImageCompleteTv).tap()
+
+        val folder = File(PathConfig.getFolderWith_Q("cropSourceFile", false))
+        val cropped = File((photo.entity as PosterImageEntity).resultUri.path!!)
+        assertEquals(folder, cropped.parentFile)
+        assertNotSame(before, photo.drawable)
+        assertArrayEquals(cropped.readBytes(), File(folder, "photo1.png").readBytes())
     }
 }

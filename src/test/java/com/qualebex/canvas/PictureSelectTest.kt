@@ -1,6 +1,9 @@
 package com.qualebex.canvas
 
 import android.graphics.BitmapFactory
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.qualebex.canvas.constant.PathConfig
@@ -9,6 +12,7 @@ import com.qualebex.canvas.ui.activity.HomeActivity
 import com.qualebex.canvas.ui.activity.PictureSelectActivity
 import com.qualebex.canvas.ui.activity.PosterCreateActivity
 import com.qualebex.canvas.util.AppInfoUtil
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -18,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-open class PictureSelectTest : AppTest() {
+class PictureSelectTest : AppTest() {
 
     /** "Use" on template [id] (103 has two photo slots) from its popup, as a logged-in user; the picker it opens. */
     fun openPicker(id: String = "103"): PictureSelectActivity {
@@ -77,5 +81,27 @@ open class PictureSelectTest : AppTest() {
         picker.findViewById<View>(R.id.mOkBtn).tap()
         assertEquals("请选择替换的图片", latestToast())
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun draggingThePicksReordersTheSlots() {
+        val picker = openPicker()
+        picker.pick(0)
+        picker.pick(2)
+        val picks = picker.findViewById<SwipeRecyclerView>(R.id.mSelectedPicturesRv)
+        val first = picks.findViewHolderForAdapterPosition(0)!!
+        val to = picks.findViewHolderForAdapterPosition(1)!!.itemView
+        fun touch(action: Int, x: Float) = picks.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, first.itemView.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, first.itemView.width / 2f)
+        picks.startDrag(first)
+        touch(MotionEvent.ACTION_MOVE, to.x)
+        touch(MotionEvent.ACTION_MOVE, to.x + to.width * 0.9f)
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(MotionEvent.ACTION_UP, to.x + to.width * 0.9f)
+        picker.findViewById<View>(R.id.mOkBtn).tap()
+
+        val slots = shadowOf(app).peekNextStartedActivity().getParcelableExtra<PosterTemplateEntity>("posterEntity")!!.posterConfig.img.filter { it.needReplx() }
+        val centre = slots.map { slot -> File(slot.img).inputStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) } }
+        assertEquals(listOf(0xFFE53935.toInt(), 0xFF43A047.toInt()), centre)
     }
 }
