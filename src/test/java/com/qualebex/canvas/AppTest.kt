@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
@@ -76,6 +77,8 @@ abstract class AppTest {
     fun answerPending() {
         idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
         shadowOf(Looper.getMainLooper()).idle()
+        // The windows of the screens it leaves open go with it, so they don't lay out in the next test.
+        WindowManagerGlobal.getInstance().windowViews.toList().forEach { WindowManagerGlobal.getInstance().removeView(it, true) }
     }
 
     fun idleUntilAnswered() {
