@@ -88,6 +88,17 @@ class MyTest : AppTest() {
     }
 
     @Test
+    fun aLoginInTheRunLetsPullToRefreshShowNewCollections() {
+        openMyTab()
+        val user = loginAs("13913001305")
+        EventBusUtil.post("登录成功") // as the login screens end
+        idleUntilAnswered()
+        collect(user.id, 101..102)
+        assertTrue(root.findViewById<SmartRefreshLayout>(R.id.mUserInfoSrl).autoRefresh())
+        idleUntil { animate(); collected.size == 2 }
+    }
+
+    @Test
     fun collectionTapOpensThePosterPopup() {
         collect(loginAs("13913001304").id, 101..101)
         openMyTab()

@@ -73,6 +73,11 @@ class SearchTest : AppTest() {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         search.pause().stop()
         assertEquals((listOf(11) + (1..9)).joinToString(",", "[", "]") { "\"k$it\"" }, history())
+        // A stored term searched again moves to the front; the list keeps 10.
+        val more = Robolectric.buildActivity(SearchActivity::class.java).setup()
+        more.get().findViewById<EditText>(R.id.mSearchEt).run { setText("k5"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        more.pause().stop()
+        assertEquals((listOf(5, 11) + (1..9).minus(5)).joinToString(",", "[", "]") { "\"k$it\"" }, history())
 
         val again = Robolectric.buildActivity(SearchActivity::class.java).setup()
         val decor = again.get().window.decorView

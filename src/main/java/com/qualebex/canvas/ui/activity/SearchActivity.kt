@@ -154,15 +154,15 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
             })
     }
 
-    // A new query goes to the front and any earlier copy is removed. The list is trimmed before
-    // that removal, so searching again for a stored term when the list holds 10 leaves 9 entries.
+    // A new query goes to the front and any earlier copy is removed first; the oldest entry is
+    // dropped only when the list would exceed 10.
     private fun startSearch(query: String) {
         LaunchUtil.startPosterListActivity(this, "", 0, "", query)
-        if (mHistory.size >= 10) {
-            mHistory.removeAt(mHistory.size - 1)
-        }
         if (mHistory.contains(query)) {
             mHistory.remove(query)
+        }
+        if (mHistory.size >= 10) {
+            mHistory.removeAt(mHistory.size - 1)
         }
         mHistory.add(0, query)
         mHistoryFlowLayout.adapter.notifyDataChanged()

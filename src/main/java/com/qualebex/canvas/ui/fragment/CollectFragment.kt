@@ -44,8 +44,7 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
 
     override fun initAllViews() {
         mBinding?.run {
-            // Pull-to-refresh is enabled only when logged in. Logging in later does not re-enable
-            // it here.
+            // Pull-to-refresh is enabled only when logged in; a later login enables it in loginStatus.
             if (AppInfoUtil.isLogin()) mSrl.setEnableRefresh(true) else mSrl.setEnableRefresh(false)
             setRefreshLayout(mSrl)
             mRecordsRv.adapter = mAdapter
@@ -107,6 +106,7 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
         } else if (statue == "登录成功") {
             // The new login's list starts again from its first page.
             mPageIndex = 1
+            mSrl.setEnableRefresh(true)
             mSrl.resetNoMoreData()
             refreshAndLoadMore()
         }
