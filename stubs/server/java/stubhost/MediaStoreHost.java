@@ -1,16 +1,19 @@
 // Host stand-in: the phone's media store with a few pictures in it. Robolectric has no MediaStore provider, so the
 // host (PhoneHost.setUp) writes a few plain pictures into the app's pictures folder and registers this provider for
 // authority "media": their rows live in an SQLite table with the media store's columns, which answers the queries of
-// PictureSelector's loaders (their projection, selection and order as given), and a content://media/.../<id> uri
-// opens the picture's file. No thumbnails have been made yet: their table is empty.
+// PictureSelector's loaders (their projection, selection and order as given, and the paged loader's limit), and a
+// content://media/.../<id> uri opens the picture's file. No thumbnails have been made yet: their table is empty.
 package stubhost;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Bundle;
+import android.os.CancellationSignal;
 import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
@@ -80,6 +83,16 @@ public final class MediaStoreHost extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
         return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
+    }
+
+    /** Queries given as a Bundle, as the paged loader's are: its page is the sql limit "<page size> offset <start>". */
+    @Override
+    public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
+        Bundle a = args == null ? Bundle.EMPTY : args;
+        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
+        return db.query(table, projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+                a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), a.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PhoneHost {
         server();
         RouteHost.prepare(app);
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
+                Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_MEDIA_IMAGES);
         install(app, "com.tencent.mm", WECHAT_CERTIFICATE);
         install(app, "com.tencent.mobileqq", null);
         MediaStoreHost.setUp(app);
