@@ -1,10 +1,13 @@
 package com.qualebex.canvas
 
+import android.os.Environment
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.FileUtils
+import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.constant.PathConfig
 import com.qualebex.canvas.entity.UserEntity
@@ -20,6 +23,7 @@ import com.qualebex.canvas.util.UserOperateUtil
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,6 +55,29 @@ class SettingsTest : AppTest() {
         val personal = Request.Builder().url(server.baseUrl() + "personal").header("mid", user.id.toString())
             .post(FormBody.Builder().build()).build()
         assertTrue(OkHttpClient().newCall(personal).execute().body!!.string().contains("\"nick\":\"海报达人\""))
+    }
+
+    @Test
+    fun anAvatarPickedFromThePhonesPicturesIsUploadedForTheUser() {
+        val user = loginAs("13900000204")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.window.decorView.findText("我的")!!.tap()
+        idleUntil { home.findViewById<View>(R.id.mUserAvatarClickIv)?.isShown == true }
+        home.findViewById<View>(R.id.mUserAvatarClickIv).tap()
+        startNext(UserInfoActivity::class.java).findViewById<View>(R.id.mUserAvatarIv).tap()
+        val gallery = startNext(PictureSelectorSupporterActivity::class.java)
+        val grid = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
+        idleUntil { grid.adapter!!.itemCount == 4 } // the camera cell, then the host's three pictures, newest first
+        grid.findViewHolderForAdapterPosition(3)!!.itemView.tap()
+        idleUntil { gallery.isFinishing }
+        idleUntilAnswered()
+
+        val http = OkHttpClient()
+        val personal = Request.Builder().url(server.baseUrl() + "personal").header("mid", user.id.toString())
+            .post(FormBody.Builder().build()).build()
+        val avatar = Regex("\"image\":\"([^\"]+)\"").find(http.newCall(personal).execute().body!!.string())!!.groupValues[1]
+        val picked = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_0001.jpg").readBytes()
+        assertArrayEquals(picked, http.newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes())
     }
 
     @Test
