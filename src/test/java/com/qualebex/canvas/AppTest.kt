@@ -1,6 +1,7 @@
 package com.qualebex.canvas
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -107,6 +108,9 @@ abstract class AppTest {
         view!!.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
+
+    /** The whole view lies within its window, where a user sees it and a tap reaches it. */
+    fun View.onScreen() = Rect().let { getGlobalVisibleRect(it) && it.width() == width && it.height() == height }
 
     /** The first shown view under this one whose text is [text], as a user would find it. */
     fun View.findText(text: String): View? {

@@ -60,6 +60,8 @@ class PosterPopupTest : AppTest() {
         val popup = popupFor(home, "P000104")
         assertEquals("招聘推荐海报4", popup.text(R.id.mPosterNameTv))
         assertTrue(popup.findViewById<View>(R.id.sPosterVipTagIv).isShown)
+        val controls = listOf(R.id.mPosterNameTv, R.id.mPosterIdTv, R.id.sPosterVipTagIv, R.id.mPosterCollectTv, R.id.mUsePosterBtn)
+        assertTrue(controls.all { popup.findViewById<View>(it).onScreen() })
 
         val similar = popup.findViewById<RecyclerView>(R.id.mPosterRv)
         idleUntil { (similar.adapter as HomePosterAdapter).data.isNotEmpty() }
