@@ -18,9 +18,11 @@ import com.qualebex.canvas.widget.sticker.Sticker
 import com.qualebex.canvas.widget.sticker.StickerView
 import com.qualebex.canvas.widget.sticker.TextSticker
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -84,21 +86,28 @@ class EditorTest : AppTest() {
         val text = b.mNewStickerView.stickers.filterIsInstance<TextSticker>().first()
         b.mNewStickerView.tapOn(text)
 
+        val panel = b.mIncludeTextFuns.mTextFunsLayout
         editor.window.decorView.findText("内容")!!.tap()
+        assertTrue(panel.onScreen())
         b.mIncludeTextFuns.mIncludeTextFunsContentNew.mContentEt.setText("开业大吉")
         assertEquals("开业大吉", text.text)
 
         b.mIncludeTextFuns.mTextFunsStyleTv.tap()
+        assertTrue(panel.onScreen())
         b.mIncludeTextFuns.mIncludeTextFunsStyleNew.mTextColorRv.item(7).tap()
         assertEquals(Color.parseColor("#F15252"), text.currentTextColor)
         b.mIncludeTextFuns.mIncludeTextFunsStyleNew.mTextColorRv.item(1).tap()
+        assertTrue(b.mIncludeColorPanel.mColorPanelLayout.onScreen())
         b.mIncludeColorPanel.mColorPickerAlphaSb.dragTo(.5f)
         assertEquals(127, text.alpha)
         b.mIncludeColorPanel.mCloseColorPanelTv.tap()
 
         b.mIncludeTextFuns.mTextFunsComposingTv.tap()
+        assertTrue(panel.onScreen())
         b.mIncludeTextFuns.mIncludeTextFunsComposingNew.mTextSizeSb.dragTo(.8f)
         assertEquals(80f, text.textSize)
+        b.mIncludeTextFuns.mTextFunsOkIv.tap()
+        assertFalse(panel.onScreen())
     }
 
     @Test
@@ -109,6 +118,7 @@ class EditorTest : AppTest() {
         val typeface = text.typeFace
         b.mNewStickerView.tapOn(text)
         editor.window.decorView.findText("字体")!!.tap()
+        assertTrue(b.mIncludeTextFuns.mTextFunsLayout.onScreen())
         b.mIncludeTextFuns.mIncludeTextFunsFontNew.mFontRv.item(2).tap()
         assertNotNull(editor.window.decorView.findViewById(R.id.dialogOpenVipView))
         assertSame(typeface, text.typeFace)
