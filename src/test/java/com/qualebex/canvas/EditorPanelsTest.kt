@@ -1,9 +1,12 @@
 package com.qualebex.canvas
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
 import com.qualebex.canvas.constant.PathConfig
 import com.qualebex.canvas.entity.PosterImageEntity
@@ -21,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -123,6 +127,31 @@ class EditorPanelsTest : AppTest() {
         tap(photo)
         function("图层调整")
         editor.findViewById<View>(R.id.mLayerAtTopIBtn).tap()
+        assertSame(photo, stickers.last())
+    }
+
+    /** A finger on the selected sticker's "more" handle where the screen draws it, then on [action] in the menu it shows. */
+    fun moreMenu(action: String) {
+        stickerView.draw(Canvas(Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)))
+        val handle = stickerView.icons.first { it.position == 1 }
+        val t = SystemClock.uptimeMillis()
+        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, handle.x, handle.y, 0))
+        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, handle.x, handle.y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = WindowManagerGlobal.getInstance().windowViews.last().findText(action)!!
+        assertTrue(button.onScreen())
+        button.tap()
+    }
+
+    @Test
+    fun theMoreMenuFlipsTheStickerAndPutsItOnTopOrBottom() {
+        val photo = openEditor()
+        tap(photo)
+        moreMenu("翻转")
+        assertTrue(photo.isFlippedHorizontally)
+        moreMenu("置底")
+        assertSame(photo, stickers.first())
+        moreMenu("置顶")
         assertSame(photo, stickers.last())
     }
 
