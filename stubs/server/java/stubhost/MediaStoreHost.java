@@ -81,18 +81,21 @@ public final class MediaStoreHost extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
-        return db.query(table, projection, selection, selectionArgs, null, null, sortOrder);
+        return select(uri, projection, selection, selectionArgs, sortOrder, null);
     }
 
     /** Queries given as a Bundle, as the paged loader's are: its page is the sql limit "<page size> offset <start>". */
     @Override
     public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
         Bundle a = args == null ? Bundle.EMPTY : args;
-        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
-        return db.query(table, projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
-                a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS), null, null,
+        return select(uri, projection, a.getString(ContentResolver.QUERY_ARG_SQL_SELECTION),
+                a.getStringArray(ContentResolver.QUERY_ARG_SQL_SELECTION_ARGS),
                 a.getString(ContentResolver.QUERY_ARG_SQL_SORT_ORDER), a.getString(ContentResolver.QUERY_ARG_SQL_LIMIT));
+    }
+
+    private Cursor select(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder, String limit) {
+        String table = uri.getPathSegments().contains("thumbnails") ? "thumbnails" : "files";
+        return db.query(table, projection, selection, selectionArgs, null, null, sortOrder, limit);
     }
 
     @Override

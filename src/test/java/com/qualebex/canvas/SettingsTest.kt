@@ -37,13 +37,21 @@ class SettingsTest : AppTest() {
 
     private fun settings() = Robolectric.buildActivity(SettingActivityNew::class.java).setup().get()
 
+    /** Home's 我的 tab, with [id] on it tapped once it shows. */
+    private fun tapOnMyTab(id: Int) = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { home ->
+        home.window.decorView.findText("我的")!!.tap()
+        idleUntil { home.findViewById<View>(id)?.isShown == true }
+        home.findViewById<View>(id).tap()
+    }
+
+    /** The server's profile of [user], as the app asks for it. */
+    private fun personal(user: UserEntity) = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "personal")
+        .header("mid", user.id.toString()).post(FormBody.Builder().build()).build()).execute().body!!.string()
+
     @Test
     fun newNicknameIsSavedOnTheServerAndInTheStoredUserAndShownOnMyTab() {
         val user = loginAs("13900000201")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.window.decorView.findText("我的")!!.tap()
-        idleUntil { home.findViewById<View>(R.id.mSettingIv)?.isShown == true }
-        home.findViewById<View>(R.id.mSettingIv).tap()
+        val home = tapOnMyTab(R.id.mSettingIv)
         startNext(SettingActivityNew::class.java).findViewById<View>(R.id.mUserInfoTv).tap()
         val info = startNext(UserInfoActivity::class.java)
         info.findViewById<EditText>(R.id.mUserNickEt).setText("海报达人")
@@ -52,18 +60,13 @@ class SettingsTest : AppTest() {
         // the home screen stays as it was: only the "昵称修改成功" event can change its header
         idleUntil { home.findViewById<TextView>(R.id.mUserNameTv).text.toString() == "海报达人" }
         assertEquals("海报达人", UserOperateUtil.getUserInfo().nick)
-        val personal = Request.Builder().url(server.baseUrl() + "personal").header("mid", user.id.toString())
-            .post(FormBody.Builder().build()).build()
-        assertTrue(OkHttpClient().newCall(personal).execute().body!!.string().contains("\"nick\":\"海报达人\""))
+        assertTrue(personal(user).contains("\"nick\":\"海报达人\""))
     }
 
     @Test
     fun anAvatarPickedFromThePhonesPicturesIsUploadedForTheUser() {
         val user = loginAs("13900000204")
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        home.window.decorView.findText("我的")!!.tap()
-        idleUntil { home.findViewById<View>(R.id.mUserAvatarClickIv)?.isShown == true }
-        home.findViewById<View>(R.id.mUserAvatarClickIv).tap()
+        tapOnMyTab(R.id.mUserAvatarClickIv)
         startNext(UserInfoActivity::class.java).findViewById<View>(R.id.mUserAvatarIv).tap()
         val gallery = startNext(PictureSelectorSupporterActivity::class.java)
         val grid = gallery.findViewById<RecyclerView>(com.luck.picture.lib.R.id.recycler)
@@ -72,12 +75,9 @@ class SettingsTest : AppTest() {
         idleUntil { gallery.isFinishing }
         idleUntilAnswered()
 
-        val http = OkHttpClient()
-        val personal = Request.Builder().url(server.baseUrl() + "personal").header("mid", user.id.toString())
-            .post(FormBody.Builder().build()).build()
-        val avatar = Regex("\"image\":\"([^\"]+)\"").find(http.newCall(personal).execute().body!!.string())!!.groupValues[1]
+        val avatar = Regex("\"image\":\"([^\"]+)\"").find(personal(user))!!.groupValues[1]
         val picked = File(app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "IMG_0001.jpg").readBytes()
-        assertArrayEquals(picked, http.newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes())
+        assertArrayEquals(picked, OkHttpClient().newCall(Request.Builder().url(avatar).build()).execute().body!!.bytes())
     }
 
     @Test
