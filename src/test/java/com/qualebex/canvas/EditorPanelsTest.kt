@@ -1,10 +1,6 @@
 package com.qualebex.canvas
 
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
@@ -57,10 +53,7 @@ class EditorPanelsTest : AppTest() {
     /** A finger's tap on [sticker]'s centre. */
     fun tap(sticker: Sticker) {
         val p = sticker.mappedCenterPoint
-        val t = SystemClock.uptimeMillis()
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y, 0))
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        stickerView.touchAt(p.x, p.y)
     }
 
     /** Taps the function [name] in the bottom list, scrolled to it. */
@@ -132,12 +125,8 @@ class EditorPanelsTest : AppTest() {
 
     /** A finger on the selected sticker's "more" handle where the screen draws it, then on [action] in the menu it shows. */
     fun moreMenu(action: String) {
-        stickerView.draw(Canvas(Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)))
-        val handle = stickerView.icons.first { it.position == 1 }
-        val t = SystemClock.uptimeMillis()
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, handle.x, handle.y, 0))
-        stickerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, handle.x, handle.y, 0))
-        shadowOf(Looper.getMainLooper()).idle()
+        val handle = stickerView.drawn().icons.first { it.position == 1 }
+        stickerView.touchAt(handle.x, handle.y)
         val button = WindowManagerGlobal.getInstance().windowViews.last().findText(action)!!
         assertTrue(button.onScreen())
         button.tap()

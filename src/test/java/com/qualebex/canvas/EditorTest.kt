@@ -46,14 +46,21 @@ fun AppTest.openEditor(id: Int): PosterCreateActivity {
     return editor
 }
 
+/** A finger's tap at ([x], [y]) in the view. */
+fun View.touchAt(x: Float, y: Float) {
+    val t = SystemClock.uptimeMillis()
+    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+    dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The poster drawn as the screen shows it (the handles lie where it draws them). */
+fun StickerView.drawn() = apply { draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))) }
+
 /** A finger's tap in the middle of [sticker], on the poster as the screen shows it. */
 fun StickerView.tapOn(sticker: Sticker) {
-    draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
-    val c = sticker.mappedCenterPoint
-    val t = SystemClock.uptimeMillis()
-    dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-    dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, c.x, c.y, 0))
-    shadowOf(Looper.getMainLooper()).idle()
+    drawn()
+    sticker.mappedCenterPoint.let { touchAt(it.x, it.y) }
 }
 
 /** A finger's drag to [fraction] of the bar's length. */
