@@ -138,10 +138,10 @@ public class SharedPreferencesUtils {
      */
     public static <T> boolean putListData(String key, List<T> list) {
         boolean result = false;
-        // The list must be non-empty. Its first element's class picks the encoding for every
-        // element. An element of another class fails its cast, and then nothing is saved and false
-        // is returned.
-        Class<?> cls = list.get(0).getClass();
+        // An empty list is stored as an empty array. Otherwise the first element's class picks the
+        // encoding for every element. An element of another class fails its cast, and then nothing
+        // is saved and false is returned.
+        Class<?> cls = list.isEmpty() ? Object.class : list.get(0).getClass();
         String type = cls.getSimpleName();
         SharedPreferences.Editor mEditor = sp.edit();
         JsonArray array = new JsonArray();
