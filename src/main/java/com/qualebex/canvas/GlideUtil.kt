@@ -44,7 +44,7 @@ class GlideUtil : AppGlideModule() {
         builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory. The
         // cost is no alpha channel and fewer colour steps.
-        builder.setDefaultRequestOptions(RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_RGB_565))
         // Disk cache files go into this folder rather than Glide's default cache directory, so
         // clearDiskCache empties this folder.
         val folderPath: String = PathConfig.getFolderWith_Q("glideCache", false)
@@ -228,7 +228,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -241,7 +240,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -259,7 +257,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -278,7 +275,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -298,7 +294,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -320,7 +315,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -530,7 +524,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -543,7 +536,6 @@ class GlideUtil : AppGlideModule() {
                     .placeholder(placeholder)
                     .transition(DrawableTransitionOptions().crossFade())
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -555,7 +547,6 @@ class GlideUtil : AppGlideModule() {
                     .error(errorImage)
                     .placeholder(placeholder)
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -567,7 +558,6 @@ class GlideUtil : AppGlideModule() {
                     .error(errorImage)
                     .placeholder(placeholder)
                     .fallback(errorImage)
-                    .circleCrop()
                     .into(imageView!!)
         }
 
@@ -651,7 +641,7 @@ class GlideUtil : AppGlideModule() {
                 with.clear(view!!)
             } catch (e: Exception) {
                 val message = e.message
-                Log.e("Glide clear", message!!)
+                Log.e("Glide clear", message ?: e.toString())
             }
         }
 
