@@ -441,11 +441,11 @@ fun setSpecifiedText(
 		val strings = arrayOf(specifiedText)
 		val spannableString = SpannableStringBuilder(textView.text.toString())
 		for (i in strings.indices) {
-				// Only *, ( and ) are escaped before the text is used as a pattern.
-				if (strings[i].contains("*") || strings[i].contains("(") || strings[i].contains(")")) {//对一些符号进行转义
+				// Regex metacharacters are escaped before the text is used as a pattern.
+				if (strings[i].any { it in "\\^\$.|?*+()[]{}" }) {//对一些符号进行转义
 						var key = ""
 						for (chars in strings[i].toCharArray()) {
-								if (chars == '*' || chars == '(' || chars == ')') {
+								if (chars in "\\^\$.|?*+()[]{}") {
 										key += "\\$chars"
 								} else key += chars
 						}
@@ -619,9 +619,9 @@ fun centerCrop(srcBitmap: Bitmap, desWidth: Int, desHeight: Int): Bitmap {
 		} else {
 				dy = (srcHeight - (srcWidth / desRate).toInt()) / 2
 		}
-		// dx + desWidth must fit within the source width, and dy + desHeight within its height, or
-		// createBitmap throws.
-		return Bitmap.createBitmap(srcBitmap, dx, dy, desWidth, desHeight)
+		// The centered region keeps the target aspect ratio and lies within the source, so
+		// createBitmap stays within its bounds.
+		return Bitmap.createBitmap(srcBitmap, dx, dy, srcWidth - 2 * dx, srcHeight - 2 * dy)
 }
 
 /**
@@ -668,6 +668,7 @@ fun getRealPathFromUri(uri: Uri): String {
 						val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
 						imgPath = cursor.getString(columnIndex)
 				}
+				cursor?.close()
 				// Below Q the path comes from getFileByUri. From Q on, the bytes are read through
 				// a file descriptor and copied into the PathConfig image folder under the last
 				// segment of imgPath. A failed write returns "", and any exception returns
@@ -690,8 +691,10 @@ fun getRealPathFromUri(uri: Uri): String {
 										} else ""
 								} else imgPath
 						} catch (e: FileNotFoundException) {
+								ToastUtils.showShort("cuole")
 								imgPath
 						} catch (e: Throwable) {
+								ToastUtils.showShort("cuole")
 								imgPath
 						} finally {
 								try {
@@ -699,9 +702,7 @@ fun getRealPathFromUri(uri: Uri): String {
 								} catch (e: IOException) {
 										e.printStackTrace()
 								}
-								// This toast is shown on every Q-and-later call, whether the copy
-								// succeeded or not.
-								ToastUtils.showShort("cuole")
+								// The toast is shown only when reading the file throws.
 						}
 				}
 		}
@@ -760,7 +761,7 @@ private fun getFileByUri(uri: Uri): File? {
 						path = cursor.getString(columnIndex)
 				}
 				cursor?.close()
-				return File(path)
+				return path?.let { File(it) }
 		}
 		return null
 }
