@@ -141,7 +141,7 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
         if (AppStatusManager.getInstance().appStatus == 0) {
             //重启app
             val intent = Intent(this, SplashActivity::class.java)
-            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
         }
     }
@@ -431,6 +431,7 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
                 cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             )
         }
+        cursor?.close()
         // Below API 29 the DATA column read above is discarded and the path comes from
         // getFileByUri.
         if (Build.VERSION.SDK_INT < 29) { //android 9 获取 相册的路径地址
@@ -464,6 +465,7 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
         } catch (t: Throwable) {
             // On any failure the raw DATA column value is returned, which may be empty.
             path = p
+            ToastUtils.showShort("cuole")
         } finally {
             descriptor?.let {
                 try {
@@ -474,7 +476,6 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
 
             }
         }
-        ToastUtils.showShort("cuole")
         return path
     }
 
