@@ -151,7 +151,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
         // StaggeredGridLayoutManager, or the casts below throw. This refresh does not call
         // resetNoMoreData.
         this.mRefreshLayout = mRefreshLayout
+        var lastLoadCount = -1
         mRefreshLayout?.setOnRefreshListener {
+            lastLoadCount = -1
             mPageIndex = 1
 
             /** Network NEED */
@@ -178,11 +180,10 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment(), View.OnClickListener
                             )
                         )
                 // Matches only when the furthest visible position equals exactly itemCount - 5;
-                // with 40 items that is position 35. Each onScrolled call while this holds
-                // increments the page again.
-                if (getMaxElem(lastVisibleItems)
-                    == (_view.layoutManager as StaggeredGridLayoutManager).itemCount - 5
-                ) {
+                // with 40 items that is position 35. The page is incremented once per item count.
+                val itemCount = (_view.layoutManager as StaggeredGridLayoutManager).itemCount
+                if (getMaxElem(lastVisibleItems) == itemCount - 5 && itemCount != lastLoadCount) {
+                    lastLoadCount = itemCount
                     mPageIndex++
 
                     /** Network NEED */
