@@ -140,7 +140,9 @@ abstract class BaseInternetActivity<VB : ViewBinding> : BaseActivityNew<VB>() {
         rv: androidx.recyclerview.widget.RecyclerView,
     ) {
         mRefreshLayout = refreshLayout
+        var lastLoadCount = -1
         refreshLayout?.setOnRefreshListener {
+            lastLoadCount = -1
             mPageIndex = 1
             loadFromServerOnce()
             refreshWhenBack()
@@ -175,9 +177,10 @@ abstract class BaseInternetActivity<VB : ViewBinding> : BaseActivityNew<VB>() {
                 val lastPos = getMaxElem(lastPositions)
                 val totalItemCount = layoutManager.itemCount
                 // This is an exact match, so the load fires only when lastPos lands on exactly
-                // five from the end.
-                if (lastPos != totalItemCount - 5) return
-                mPageIndex = 1
+                // five from the end, once per item count.
+                if (lastPos != totalItemCount - 5 || totalItemCount == lastLoadCount) return
+                lastLoadCount = totalItemCount
+                mPageIndex++
                 loadFromServerOnce()
                 refreshWhenBack()
             }
