@@ -104,7 +104,7 @@ abstract class BasePermissionCheckFragment<VB : ViewBinding> : BaseFragment<VB>(
      */
     fun sendSms(phoneNumber:String?){
         val intentSms = Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:$phoneNumber"))
-        intentSms.putExtra("sms_body", android.R.id.message)
+        intentSms.putExtra("sms_body", "")
         startActivity(intentSms)
     }
 
