@@ -82,8 +82,7 @@ public class FontEntity implements Parcelable {
     }
 
     /**
-     * Reads must follow writeToParcel order; zipName and package_version_number are not in the
-     * parcel, so they come back null.
+     * Reads must follow writeToParcel order.
      */
     protected FontEntity(Parcel in) {
         this.fontId = in.readString();
@@ -95,6 +94,8 @@ public class FontEntity implements Parcelable {
         this.checkedCovers = in.readString();
         this.downloadUrl = in.readString();
         this.name = in.readString();
+        this.zipName = in.readString();
+        this.package_version_number = in.readString();
         // Any non-zero byte reads as true.
         this.isCheck = in.readByte() != 0;
     }
@@ -110,6 +111,8 @@ public class FontEntity implements Parcelable {
         dest.writeString(this.checkedCovers);
         dest.writeString(this.downloadUrl);
         dest.writeString(this.name);
+        dest.writeString(this.zipName);
+        dest.writeString(this.package_version_number);
         dest.writeByte(this.isCheck ? (byte) 1 : (byte) 0);
     }
 
