@@ -45,7 +45,7 @@ class PosterCreateHelper {
                                 scale:Float,
                                 stickerView: StickerView,
         ){
-            val resource = BitmapFactory.decodeFile(path)
+            val resource = BitmapFactory.decodeFile(path) ?: run { sT("图片有点问题，请换一张重试"); return }
             val imageEntity = PosterImageEntity().apply {
                 editable = "1"
                 this.width = resource.width.toFloat()
@@ -86,8 +86,8 @@ class PosterCreateHelper {
             // content resolver. If both fail it shows a toast and adds nothing.
             var resource : Bitmap?=BitmapFactory.decodeFile(localMedia.realPath)
             if (resource==null){
-                val inputs =ActivityCollector.getTopActivity() .contentResolver.openInputStream(Uri.parse(localMedia.availablePath))
-                resource= BitmapFactory.decodeStream(inputs)
+                val inputs = try { ActivityCollector.getTopActivity() .contentResolver.openInputStream(Uri.parse(localMedia.availablePath)) } catch (e: Exception) { null }
+                resource= inputs?.use { BitmapFactory.decodeStream(it) }
                 if (resource==null){
                     sT("图片有点问题，请换一张重试")
                     return
