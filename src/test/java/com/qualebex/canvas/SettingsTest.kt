@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 class SettingsTest : AppTest() {
@@ -86,6 +87,8 @@ class SettingsTest : AppTest() {
         val settings = settings()
         settings.findViewById<View>(R.id.mLoginOutBtn).tap()
         idleUntil { settings.isFinishing }
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals("退出成功", latestToast())
 
         assertFalse(AppInfoUtil.isLogin())
         assertEquals("", SharedPreferencesUtils.getData("accessToken", "x"))

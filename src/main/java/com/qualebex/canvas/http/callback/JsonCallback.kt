@@ -230,9 +230,7 @@ abstract class JsonCallback<T> : AbsCallback<T> {
                 } else {
                     dismissLoadingDialog(mMsgError, false)
                 }
-            }
-
-            if (!(mActivity != null && mActivity?.isFinishing!!)) {
+            } else if (!(mActivity != null && mActivity?.isFinishing!!)) {
                 if (TextUtils.isEmpty(mMsgError)) {
                     val message = response.exception?.message
                     message?.let {
@@ -285,9 +283,7 @@ abstract class JsonCallback<T> : AbsCallback<T> {
         if (!(mFragment != null && mFragment?.activity?.isFinishing == true)) {
             // An empty msgSuccess shows no message, but canFinish is still true here.
             dismissLoadingDialog(msgSuccess, true)
-        }
-
-        if (!(mActivity != null && mActivity?.isFinishing!!)) {
+        } else if (!(mActivity != null && mActivity?.isFinishing!!)) {
             dismissLoadingDialog(msgSuccess, true)
         }
     }
