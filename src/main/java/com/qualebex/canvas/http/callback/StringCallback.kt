@@ -98,8 +98,8 @@ abstract class StringCallback : AbsCallback<String> {
 
     override fun onSuccess(response: Response<String>) {
         super.onSuccess(response)
-        if (mActivity == null || !mActivity!!.isFinishing) {
-            mMsgSuccess?.let { dismissLoadingDialog(it) }
+        if (mActivity != null && mActivity!!.isFinishing) {
+            return
         }
         if (mFragment?.activity != null && mFragment?.activity!!.isFinishing) {
             return
@@ -130,18 +130,14 @@ abstract class StringCallback : AbsCallback<String> {
                     ""
                 }
             }
-            if (mActivity == null || !mActivity!!.isFinishing) {
-                if (error.isNullOrEmpty()) {
-                    response.exception.message?.let { dismissLoadingDialog(it) }
-                } else {
-                    dismissLoadingDialog(error)
-                }
+            if (mActivity != null && mActivity!!.isFinishing) {
+                return
             }
             if (mFragment?.activity != null && mFragment?.activity!!.isFinishing) {
                 return
             } else {
                 if (error.isNullOrEmpty()) {
-                    response.exception.message?.let { dismissLoadingDialog(it) }
+                    dismissLoadingDialog(response.exception.message ?: "")
                 } else {
                     dismissLoadingDialog(error)
                 }
