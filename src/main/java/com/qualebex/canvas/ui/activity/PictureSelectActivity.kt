@@ -257,7 +257,7 @@ class PictureSelectActivity : BasePermissionCheckActivity<ActivityPictureSelectB
                     // If the content resolver cannot open or decode the URI, the bitmap is read
                     // from the file's real path instead.
                     try {
-                        bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                        bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
                     }catch (e:Exception){
                         bitmap = BitmapFactory.decodeFile(localMedia.realPath)
                     }
