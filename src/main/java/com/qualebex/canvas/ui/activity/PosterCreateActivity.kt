@@ -270,7 +270,7 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
                     // The bitmap is decoded again from the source uri on every change, so
                     // adjustments never pile up on an already adjusted image.
                     val inputStream = contentResolver.openInputStream(((mCurrentSticker as DrawableSticker).entity as PosterImageEntity).resultUri)
-                    val bitmap = BitmapFactory.decodeStream(inputStream)
+                    val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                     val outBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
                     val paint = Paint()
                     val canvas = Canvas(outBitmap)
@@ -1524,8 +1524,9 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
     private var mScale: Float = 1.0f
 
     private fun showAdjust() {
-        // Brightness, contrast and saturation share one listener, which must be assigned before
-        // this runs. Blur gets its own listener.
+        // Hue, brightness, contrast and saturation share one listener, which must be assigned
+        // before this runs. Blur gets its own listener.
+        mBinding.mIncludeImageAdjust.mTonalSb.setOnSeekBarChangeListener(mAdjustSeekBarListener)
         mBinding.mIncludeImageAdjust.mBrightnessSb.setOnSeekBarChangeListener(mAdjustSeekBarListener)
         mBinding.mIncludeImageAdjust.mContrastSb.setOnSeekBarChangeListener(mAdjustSeekBarListener)
         mBinding.mIncludeImageAdjust.mSaturationSb.setOnSeekBarChangeListener(mAdjustSeekBarListener)
@@ -1539,9 +1540,10 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
 
                 // Re-reads the image from resultUri on every progress change, so each step starts
                 // from the stored image rather than the previous result.
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(entity.resultUri))
+                val bitmap = contentResolver.openInputStream(entity.resultUri).use { BitmapFactory.decodeStream(it) }
                 val blurBitmap =
                     Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
+                Canvas(blurBitmap).drawBitmap(bitmap, 0f, 0f, null)
                 val resultBitmap = ImageHelper.fastBlur(blurBitmap, 0.4f, progress)
                 mBinding.mNewStickerView.replaceWithFilter(resultBitmap)
             }
