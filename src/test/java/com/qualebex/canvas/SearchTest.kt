@@ -87,6 +87,8 @@ class SearchTest : AppTest() {
         assertFalse(decor.findViewById<View>(R.id.mSearchHistoryLayout).isShown)
         again.pause().stop()
         assertEquals("[]", history())
+        val emptied = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+        assertFalse(emptied.findViewById<View>(R.id.mSearchHistoryLayout).isShown)
     }
 
     @Test

@@ -99,7 +99,7 @@ class SearchActivity : BaseInternetActivity<ActivitySearchBinding>() {
         val history = SharedPreferencesUtils.getData("search_history", "") as String
         if (!TextUtils.isEmpty(history)) {
             mHistory.addAll(GsonUtils.fromJson<ArrayList<String>>(history, GsonUtils.getListType(String::class.java)))
-            mSearchHistoryLayout.v(true)
+            mSearchHistoryLayout.v(mHistory.isNotEmpty())
         }
         mHistoryFlowLayout.adapter.notifyDataChanged()
     }
