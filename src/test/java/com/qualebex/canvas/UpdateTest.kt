@@ -11,6 +11,7 @@ import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -95,6 +96,9 @@ class UpdateTest : AppTest() {
 
         server.setVersion(2, 2, 300)
         val later = Robolectric.buildActivity(SettingActivityNew::class.java).setup().get()
+        idleUntilAnswered()
+        assertNotEquals("当前已是最新版本了", latestToast())
+        later.window.decorView.findText("检查更新")!!.tap()
         idleUntil { latestToast() == "当前已是最新版本了" }
         assertNull(later.supportFragmentManager.findFragmentByTag("update"))
     }

@@ -180,9 +180,10 @@ class SettingActivityNew : BaseInternetActivity<ActivitySettingNewBinding>() {
                         }
                     } else {
                         mBinding.mVersionTv.isSelected = false
-                        // This branch does not check needDialog, so the up-to-date message also
-                        // appears on the automatic check made when the screen opens.
-                        sT("当前已是最新版本了")
+                        // The up-to-date message is shown only when the check was requested by a tap.
+                        if (needDialog) {
+                            sT("当前已是最新版本了")
+                        }
                     }
                 }
             }
