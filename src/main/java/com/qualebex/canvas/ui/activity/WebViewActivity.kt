@@ -153,6 +153,7 @@ class WebViewActivity : BaseInternetActivity<ActivityWebViewBinding>(),
                 REQUEST_SELECT_FILE_CODE
             )
         } catch (e: ActivityNotFoundException) {
+            mUploadMsgs?.onReceiveValue(null)
             mUploadMsgs = null
 
         }
