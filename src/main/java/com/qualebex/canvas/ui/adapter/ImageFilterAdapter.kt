@@ -88,6 +88,7 @@ class ImageFilterAdapter : BaseBindingQuickAdapter<ImageFilterAdapter.Type, Adap
 
     override fun convert(holder: BaseBindingHolder, item: Type) {
         val binding = holder.getViewBinding<AdapterPosterImageFilterBinding>()
+        val bindPosition = holder.adapterPosition
         // Both callbacks return false, so Glide still delivers the bitmap or the failure to the
         // ImageView target.
         val requestListener = object : RequestListener<Bitmap> {
@@ -124,9 +125,9 @@ class ImageFilterAdapter : BaseBindingQuickAdapter<ImageFilterAdapter.Type, Adap
                 )
                 filterEntity.uri = bitmapUri
 
-                // The position is read when the load finishes, not at bind time. A detached holder
-                // reports -1 here.
-                mFilterMap[holder.adapterPosition] = filterEntity
+                // The position is read at bind time, so a holder detached or recycled before the
+                // load finishes still stores under the row it was bound for.
+                mFilterMap[bindPosition] = filterEntity
 
                 return false
             }
