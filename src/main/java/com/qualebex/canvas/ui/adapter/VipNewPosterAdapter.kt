@@ -15,8 +15,7 @@ class VipNewPosterAdapter : BaseBindingQuickAdapter<PosterTemplateEntity, Adapte
         item: PosterTemplateEntity
     ) {
         val binding = holder.viewBinding
-        // Loads image when thumb is empty. A non-empty thumb is loaded only if thumb_height is
-        // non-zero. Otherwise no load is started for this row.
+        // Loads image when thumb is empty. Otherwise the non-empty thumb is loaded for this row.
         if (TextUtils.isEmpty(item.thumb)) {
             GlideUtil.loadImageNewWithCorner(
                 item.image,
@@ -26,7 +25,7 @@ class VipNewPosterAdapter : BaseBindingQuickAdapter<PosterTemplateEntity, Adapte
                 10,
                 context
             )
-        } else if (item.thumb_height != 0.0f) {
+        } else {
             GlideUtil.loadImageNewWithCorner(
                 item.thumb,
                 binding.sPosterHorIv,
