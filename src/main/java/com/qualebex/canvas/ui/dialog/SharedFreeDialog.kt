@@ -91,6 +91,16 @@ class SharedFreeDialog(private var mPic: String = "") : DialogFragment(),
         dismissAllowingStateLoss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("mPic")?.let { mPic = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("mPic", mPic)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -145,6 +155,7 @@ class SharedFreeDialog(private var mPic: String = "") : DialogFragment(),
                 if (!wx.isClientValid) {
                     //如果手机未安装微信
                     ToastUtils.showShort("微信客户端未安装")
+                    return
                 }
                 wx.platformActionListener = this
                 wx.share(sp)
