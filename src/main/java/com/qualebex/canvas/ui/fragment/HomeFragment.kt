@@ -250,6 +250,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
                     // notify sets therefore show in both rows.
                     mClassifyTopSingleLineAdapter.setNewInstance(mClassifyList)
                     mClassifyBottomAdapter.setNewInstance(mClassifyList)
+                    mMoreClassifyPop = null
                     // Posters are requested only here, after a classify id is known, so a refresh
                     // reloads posters through the classify request.
                     getPosterListByClassify()
@@ -403,9 +404,9 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
     }
 
     private fun showMoreClassify() {
-        // The popup and its line split are built only on the first open. mClassifyMoreList is
-        // never cleared, so calling getLines once keeps lines from being added twice.
-        // mSelectPosition is read only at that point.
+        // The popup and its line split are built on open when missing, and again after the
+        // classifies are reloaded. getLines clears mClassifyMoreList first, so lines are not
+        // added twice. mSelectPosition is read only at that point.
         if (mMoreClassifyPop == null) {
             getLines()
             mMoreClassifyPop = XPopup.Builder(context)
@@ -439,7 +440,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
                                     position: Int
                                 ) {
                                     mMoreClassifyPop?.dismiss()
-                                    notify(classifyList, position)
+                                    notify(mClassifyList, mClassifyList.indexOfFirst { it.id == posterClassifyEntity.id })
                                     resetGetListByClassifyId(posterClassifyEntity.id)
                                 }
                             })
@@ -468,6 +469,7 @@ class HomeFragment : BaseFragment<FragmentHomeNewBinding>() {
 
     // 按文字宽度把分类拆成多行，供更多分类弹窗使用
     private fun getLines() {
+        mClassifyMoreList.clear()
         // The TextView only supplies a Paint. textSize on a TextView is in sp, so titles are
         // measured at the popup's 12sp.
         var textPaint = TextView(context).apply {
