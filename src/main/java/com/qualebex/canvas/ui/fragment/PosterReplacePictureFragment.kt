@@ -65,10 +65,11 @@ class PosterReplacePictureFragment : BasePermissionCheckFragment<FragmentPosterR
             .obtainMediaData { result ->
                 GlobalScope.launch {
                     delay(300)
-                    mData.addAll(result)
-                    // The coroutine runs off the main thread, so the adapter is updated on the UI
-                    // thread; if the fragment is detached, the data is still added but not shown.
+                    // The coroutine runs off the main thread, so the list and adapter are updated on the UI
+                    // thread; if the fragment is detached, the data is neither added nor shown.
                     activity?.runOnUiThread {
+                        mData.clear()
+                        mData.addAll(result)
                         mAdapter.setNewInstance(mData)
                     }
                 }
