@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.constant.Constant
 import com.qualebex.canvas.ui.activity.ChoiceLoginActivity
@@ -110,6 +112,16 @@ class LoginTest : AppTest() {
         Thread.sleep(300)
         assertNull(server.lastSmsCode("13900000103"))
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun withoutOneKeySupportTheSmsLoginOpensWithNoWaitDialogLeft() {
+        val choice = loginFromTheGate()
+        Constant.ONE_KEY_PRE_LOGIN_RESULT = true // pre-verified earlier, but this device can't verify now
+        choice.findViewById<View>(R.id.mLoginTypeBtn).tap()
+        startNext(LoginActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(BaseDialog.getRunningDialogList().none { it is WaitDialog })
     }
 
     @Test

@@ -240,6 +240,7 @@ object AppInfoUtil {
             // WaitDialog is dismissed in both callbacks of oneKeyLogin.
             oneKeyLogin(context)
         }else{
+            WaitDialog.dismiss()
             LaunchUtil.launch(context,LoginActivity::class.java)
         }
     }
