@@ -21,12 +21,10 @@ public class BitmapUtils {
      * @param file
      */
     public static void saveBitmapFile(Bitmap bitmap, File file) {
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             // Writes JPEG at quality 100. Failures are only printed and the caller gets no signal.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -42,11 +40,9 @@ public class BitmapUtils {
         // filePath is a prefix. "dir/img_" becomes "dir/img_<millis>.png", and that path is
         // returned even if the write failed.
         filePath = filePath+System.currentTimeMillis()+".png";
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(filePath)));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(new File(filePath)))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
