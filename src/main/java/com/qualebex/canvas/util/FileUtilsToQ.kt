@@ -26,6 +26,7 @@ class FileUtilsToQ {
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
+                throw e
             } finally {
                 try {
                     stream.close()
