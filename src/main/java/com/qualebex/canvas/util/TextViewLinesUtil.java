@@ -21,7 +21,7 @@ public class TextViewLinesUtil {
         int lineCount = staticLayout.getLineCount();
         int maxLines = textView.getMaxLines();
         // 行数不超过maxLines
-        if (maxLines > lineCount) {
+        if (maxLines == -1 || maxLines > lineCount) {
             return lineCount;
         }
         return maxLines;
