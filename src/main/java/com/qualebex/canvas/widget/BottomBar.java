@@ -95,7 +95,7 @@ public class BottomBar extends LinearLayout {
             final int index = i;
             tab.setOnClickListener(v -> selectTab(index));
             addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
-            fragments.add(null);
+            fragments.add(((FragmentActivity) getContext()).getSupportFragmentManager().findFragmentByTag(titles.get(i)));
         }
         selectTab(0);
     }
