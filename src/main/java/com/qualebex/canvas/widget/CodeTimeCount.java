@@ -37,7 +37,7 @@ public class CodeTimeCount extends CountDownTimer {
             code_text.setTextColor(Color.parseColor("#80FFFFFF"));
             // Integer division floors the seconds, so 59999 ms shows as 59.
             code_text.setText("重新发送" + (millisUntilFinished / 1000));
-        }else {
+        }else if (mCodeBg != null) {
             mCodeBg.setSelected(false);
             mCodeBg.setClickable(false);
             mCodeBg.setBackgroundColor(Color.parseColor("#80FFFFFF"));
@@ -54,7 +54,7 @@ public class CodeTimeCount extends CountDownTimer {
             code_text.setTextColor(Color.parseColor("#FFFFFF"));
             code_text.setText("重新获取");
             code_text.setClickable(true);
-        } else {
+        } else if (mCodeBg != null) {
             mCodeBg.setSelected(true);
             mCodeBg.setClickable(true);
             mCodeBg.setBackgroundColor(Color.parseColor(mTickFinishColor));
