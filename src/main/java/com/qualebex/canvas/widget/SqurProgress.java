@@ -17,6 +17,7 @@ import android.view.View;
 class SqurProgress extends View {
     float[] intervals = {0, 0};
     float length;
+    private int progress;
     Path path = new Path();
     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -46,11 +47,12 @@ class SqurProgress extends View {
         // of the outline shows.
         intervals[1] = length;
         //设置路径
-        DashPathEffect effect = new DashPathEffect(intervals, length);
+        DashPathEffect effect = new DashPathEffect(intervals, length - length * progress / 100);
         paint.setPathEffect(effect);
     }
 
     public void setProgress(int progresss) {
+        progress = progresss;
         //通过数值控制路径 当数值逐渐变大路径会一圈一圈画完
         DashPathEffect effect = new DashPathEffect(intervals, length - length * progresss / 100);
         paint.setPathEffect(effect);
