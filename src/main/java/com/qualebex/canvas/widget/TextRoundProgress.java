@@ -113,9 +113,8 @@ public class TextRoundProgress extends View {
         paint.setColor(progressColor);
         RectF oval = new RectF(center - radius, center - radius, center
                 + radius, center + radius); // 圆圈的范围
-        // Integer math: progress 25 of 100 sweeps 90 degrees; a max of 0 makes this division throw
-        // ArithmeticException.
-        int sweepAngle = progress * 360 / max;
+        // Integer math: progress 25 of 100 sweeps 90 degrees; a max of 0 draws no arc.
+        int sweepAngle = max > 0 ? progress * 360 / max : 0;
         canvas.drawArc(oval, startAngle, sweepAngle, false, paint); // 根据进度画圆弧
 
         // 画出中间的文本
