@@ -60,6 +60,7 @@ public class VerificationCodeInput extends ViewGroup {
     private Drawable boxBgNormal = null;
     private PopupWindow mPopupWindow;
     private final ArrayList<PasteEditText> mEditText = new ArrayList<>();
+    private boolean mSettingCode = false;
 
     public VerificationCodeInput(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,6 +75,7 @@ public class VerificationCodeInput extends ViewGroup {
         inputType = typedArray.getString(R.styleable.vericationCodeInput_box_input_type);
         boxWidth = (int) typedArray.getDimension(R.styleable.vericationCodeInput_box_width, boxWidth);
         boxHeight = (int) typedArray.getDimension(R.styleable.vericationCodeInput_box_height, boxHeight);
+        typedArray.recycle();
         // Boxes are built here, so every attribute initViews uses must be read before this call.
         initViews();
     }
@@ -167,9 +169,9 @@ public class VerificationCodeInput extends ViewGroup {
                 public void afterTextChanged(Editable editable) {
                     if (editable.length() != 0) {
                         focus();
-                        // Only the last box's watcher commits, so completion is reported when the
-                        // last box receives a character.
-                        if (id == mBoxCount - 1) {
+                        // While setCode fills the boxes only the last box's watcher commits;
+                        // otherwise any box commits once every box holds a character.
+                        if (id == mBoxCount - 1 || !mSettingCode) {
                             checkAndCommit();
                         }
                     }
@@ -418,9 +420,11 @@ public class VerificationCodeInput extends ViewGroup {
         }
         // Fills one character per box until either runs out; "123456" into four boxes writes
         // "1234". Each setText fires that box's watcher, so the last box commits.
+        mSettingCode = true;
         for (int i = 0; i < mEditText.size() && i < code.length(); i++) {
             mEditText.get(i).setText("" + code.charAt(i));
             focus();
         }
+        mSettingCode = false;
     }
 }
