@@ -14,10 +14,12 @@ public class LineCenterIconEvent implements StickerIconEvent {
     public float downY = 0;
     private Sticker mCurrentSticker;
     private float mCurrentAngle;
+    private float mWidthRemainder = 0;
 
     @Override public void onActionDown(@NonNull StickerView stickerView, @NonNull MotionEvent event) {
         downX = event.getX();
         downY = event.getY();
+        mWidthRemainder = 0;
         mCurrentSticker = stickerView.getCurrentSticker();
         if (mCurrentSticker != null) {
             // The angle is read once per press and used for the whole drag. If reading fails, the
@@ -101,7 +103,10 @@ public class LineCenterIconEvent implements StickerIconEvent {
         if (isMinus) offset = -offset;
         // Converts screen pixels to sticker units, for example a 30 px drag at scale 1.5 gives 20.
         offset = offset / stickerView.getCurrentSticker().getCurrentScale();//应该再除以sticker的比例。屏幕的下的宽度不是真实宽度，而是缩放后的宽度
-        leftAndRightCenterActionForTextSticker(stickerView, (int) offset);
+        offset += mWidthRemainder;
+        int step = (int) offset;
+        mWidthRemainder = offset - step;
+        leftAndRightCenterActionForTextSticker(stickerView, step);
 
         // The reference point moves on each event, so every move passes only the step since the
         // previous one.
