@@ -14,6 +14,7 @@ import com.qualebex.canvas.entity.PosterImageEntity;
 import com.qualebex.canvas.entity.PosterTextEntity;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -79,7 +80,17 @@ public abstract class Sticker {
                 }
                 // With no result uri or a missing file the stream stays null, and the decode
                 // yields null rather than throwing.
-                mOriginalBitmap = BitmapFactory.decodeStream(is);
+                try {
+                    mOriginalBitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
             } else {
                 mOriginalBitmap = null;
             }
