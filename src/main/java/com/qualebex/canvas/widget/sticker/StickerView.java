@@ -41,6 +41,7 @@ import com.qualebex.canvas.entity.SavePosterEntity;
 import com.qualebex.canvas.util.TimeUtil;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -1067,6 +1068,7 @@ public class StickerView extends RelativeLayout {
                 Uri uri1 = Uri.parse(url);
                 InputStream inputStream = getContext().getContentResolver().openInputStream(uri1);
                 bitmap = BitmapFactory.decodeStream(inputStream);
+                closeQuietly(inputStream);
             } catch (FileNotFoundException e) {
                 // If the content resolver cannot open the URI, the same string is passed to
                 // ImageUtils.getBitmap instead.
@@ -1107,6 +1109,16 @@ public class StickerView extends RelativeLayout {
             circularBitmapDrawable.setCornerRadius(((PosterImageEntity) mCurrentSticker.getEntity()).getCorner());
             ((DrawableSticker) mCurrentSticker).setDrawable(circularBitmapDrawable);
             invalidate();
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in == null) {
+            return;
+        }
+        try {
+            in.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -1529,7 +1541,12 @@ public class StickerView extends RelativeLayout {
             Sticker sticker = iterator.next();
             if (sticker instanceof TextSticker) {
                 iterator.remove();
-                remove(sticker);
+                if (onStickerOperationListener != null) {
+                    onStickerOperationListener.onStickerDeleted(sticker);
+                }
+                if (mCurrentSticker == sticker) {
+                    mCurrentSticker = null;
+                }
             }
         }
         invalidate();
@@ -1587,6 +1604,7 @@ public class StickerView extends RelativeLayout {
             Uri uri = posterImageEntity.getResultUri();
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            closeQuietly(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -1658,6 +1676,7 @@ public class StickerView extends RelativeLayout {
             Uri uri = posterImageEntity.getResultUri();
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
+            closeQuietly(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -1760,7 +1779,8 @@ public class StickerView extends RelativeLayout {
     public void mirrorSticker() {
         if (null != mCurrentSticker && mCurrentSticker instanceof DrawableSticker) {
             Matrix matrix = mCurrentSticker.getMatrix();
-            matrix.postScale(-1, 1);
+            PointF center = mCurrentSticker.getMappedCenterPoint();
+            matrix.postScale(-1, 1, center.x, center.y);
             invalidate();
         }
     }
