@@ -365,9 +365,9 @@ public class TextSticker extends Sticker {
     public TextSticker setText(String text, boolean isCalc, boolean initConstrainedWidth) {
         if (initConstrainedWidth && !mUserOperatedWidth) {
             // mMaxWidth is only read from the sticker view in draw(), so before the first draw it
-            // is 0: text measuring 120 still gives width 0.
+            // is 0 and the measured width is used uncapped.
             float width = mTextPaint.measureText(text);
-            mWidth = width >= mMaxWidth ? mMaxWidth : width;
+            mWidth = mMaxWidth > 0 && width >= mMaxWidth ? mMaxWidth : width;
         }
         mNormalStr = text;
 
@@ -375,7 +375,7 @@ public class TextSticker extends Sticker {
         StringBuilder numberSb = new StringBuilder();
 
         // split drops trailing empty lines: "a\n" gives one line. Empty text still yields "· " and
-        // "0. ". Numbering starts at 0: "a\nb" becomes "0. a\n1. b".
+        // "1. ". Numbering starts at 1: "a\nb" becomes "1. a\n2. b".
         String[] split = text.split("\n");
         String temp;
 
@@ -389,7 +389,7 @@ public class TextSticker extends Sticker {
             dotSb.append("· ");
             dotSb.append(temp);
 
-            numberSb.append(i);
+            numberSb.append(i + 1);
             numberSb.append(". ");
             numberSb.append(temp);
         }
