@@ -93,7 +93,7 @@ abstract class BasePermissionCheckActivity<VB : ViewBinding> : BaseInternetActiv
             Intent.ACTION_SENDTO,
             Uri.parse("smsto:$phoneNumber")
         )
-        intent.putExtra("sms_body", android.R.id.message)
+        intent.putExtra("sms_body", "")
         startActivity(intent)
     }
 
