@@ -128,6 +128,7 @@ class SavePosterSuccessActivity :
                 val wechat = ShareSDK.getPlatform(Wechat.NAME)
                 if (!wechat!!.isClientValid) {
                     ToastUtils.showShort("微信客户端未安装")
+                    return@with
                 }
                 // Share results come back to this activity's onComplete, onError or onCancel.
                 wechat.platformActionListener = (this@SavePosterSuccessActivity)
