@@ -43,6 +43,12 @@ class UpdateDialogFragment(private var mUpdateApp: VersionCheckEntity? = null,pr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NO_TITLE, R.style.UpdateAppDialog)
+        savedInstanceState?.getParcelable<VersionCheckEntity>("mUpdateApp")?.let { mUpdateApp = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("mUpdateApp", mUpdateApp)
     }
 
     override fun onStart() {
