@@ -41,7 +41,6 @@ import jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation
 class GlideUtil : AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         super.applyOptions(context, builder)
-        builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
         // RGB_565 stores 2 bytes per pixel instead of 4 for ARGB_8888, halving bitmap memory. The
         // cost is no alpha channel and fewer colour steps.
         builder.setDefaultRequestOptions(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE).format(DecodeFormat.PREFER_RGB_565))
