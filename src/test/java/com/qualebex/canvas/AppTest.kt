@@ -72,7 +72,6 @@ abstract class AppTest {
         }
     }
 
-    /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
     /** The requests a test leaves running are answered within it, not in the next test. */
     @After
     fun answerPending() {
@@ -82,6 +81,7 @@ abstract class AppTest {
         WindowManagerGlobal.getInstance().windowViews.toList().forEach { WindowManagerGlobal.getInstance().removeView(it, true) }
     }
 
+    /** Runs until every request the app sent is answered, then lets the screen settle (a second of its clock). */
     fun idleUntilAnswered() {
         idleUntil { OkGo.getInstance().okHttpClient.dispatcher.runningCallsCount() == 0 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
