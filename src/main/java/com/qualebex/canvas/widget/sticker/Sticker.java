@@ -8,13 +8,13 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.qualebex.canvas.App;
 import com.qualebex.canvas.entity.PosterImageEntity;
 import com.qualebex.canvas.entity.PosterTextEntity;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -83,13 +83,7 @@ public abstract class Sticker {
                 try {
                     mOriginalBitmap = BitmapFactory.decodeStream(is);
                 } finally {
-                    if (is != null) {
-                        try {
-                            is.close();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-                    }
+                    CloseUtils.closeIO(is);
                 }
             } else {
                 mOriginalBitmap = null;

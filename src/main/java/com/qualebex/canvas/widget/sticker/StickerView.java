@@ -29,6 +29,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewCompat;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -41,7 +42,6 @@ import com.qualebex.canvas.entity.SavePosterEntity;
 import com.qualebex.canvas.util.TimeUtil;
 
 import java.io.FileNotFoundException;
-import java.io.IOException;
 import java.io.InputStream;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -1068,7 +1068,7 @@ public class StickerView extends RelativeLayout {
                 Uri uri1 = Uri.parse(url);
                 InputStream inputStream = getContext().getContentResolver().openInputStream(uri1);
                 bitmap = BitmapFactory.decodeStream(inputStream);
-                closeQuietly(inputStream);
+                CloseUtils.closeIOQuietly(inputStream);
             } catch (FileNotFoundException e) {
                 // If the content resolver cannot open the URI, the same string is passed to
                 // ImageUtils.getBitmap instead.
@@ -1109,16 +1109,6 @@ public class StickerView extends RelativeLayout {
             circularBitmapDrawable.setCornerRadius(((PosterImageEntity) mCurrentSticker.getEntity()).getCorner());
             ((DrawableSticker) mCurrentSticker).setDrawable(circularBitmapDrawable);
             invalidate();
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in == null) {
-            return;
-        }
-        try {
-            in.close();
-        } catch (IOException ignored) {
         }
     }
 
@@ -1604,7 +1594,7 @@ public class StickerView extends RelativeLayout {
             Uri uri = posterImageEntity.getResultUri();
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
-            closeQuietly(inputStream);
+            CloseUtils.closeIOQuietly(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -1676,7 +1666,7 @@ public class StickerView extends RelativeLayout {
             Uri uri = posterImageEntity.getResultUri();
             InputStream inputStream = getContext().getContentResolver().openInputStream(uri);
             bitmap = BitmapFactory.decodeStream(inputStream);
-            closeQuietly(inputStream);
+            CloseUtils.closeIOQuietly(inputStream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
