@@ -48,7 +48,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 @SuppressWarnings("ALL")
@@ -1526,17 +1525,10 @@ public class StickerView extends RelativeLayout {
      * 清楚所有 text的 stickers
      */
     public void removeAllTextStickers() {
-        Iterator<Sticker> iterator = mStickerList.iterator();
-        while (iterator.hasNext()) {
-            Sticker sticker = iterator.next();
+        // A copy is walked, since remove takes each text sticker out of the list itself.
+        for (Sticker sticker : new ArrayList<>(mStickerList)) {
             if (sticker instanceof TextSticker) {
-                iterator.remove();
-                if (onStickerOperationListener != null) {
-                    onStickerOperationListener.onStickerDeleted(sticker);
-                }
-                if (mCurrentSticker == sticker) {
-                    mCurrentSticker = null;
-                }
+                remove(sticker);
             }
         }
         invalidate();
