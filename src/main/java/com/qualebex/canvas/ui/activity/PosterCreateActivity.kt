@@ -1541,10 +1541,8 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
                 // Re-reads the image from resultUri on every progress change, so each step starts
                 // from the stored image rather than the previous result.
                 val bitmap = contentResolver.openInputStream(entity.resultUri).use { BitmapFactory.decodeStream(it) }
-                val blurBitmap =
-                    Bitmap.createBitmap(bitmap.width, bitmap.height, bitmap.config)
-                Canvas(blurBitmap).drawBitmap(bitmap, 0f, 0f, null)
-                val resultBitmap = ImageHelper.fastBlur(blurBitmap, 0.4f, progress)
+                // fastBlur reads the decoded image and returns a new, blurred bitmap.
+                val resultBitmap = ImageHelper.fastBlur(bitmap, 0.4f, progress)
                 mBinding.mNewStickerView.replaceWithFilter(resultBitmap)
             }
 
