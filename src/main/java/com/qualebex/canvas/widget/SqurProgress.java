@@ -47,8 +47,7 @@ class SqurProgress extends View {
         // of the outline shows.
         intervals[1] = length;
         //设置路径
-        DashPathEffect effect = new DashPathEffect(intervals, length - length * progress / 100);
-        paint.setPathEffect(effect);
+        setProgress(progress);
     }
 
     public void setProgress(int progresss) {
