@@ -439,13 +439,14 @@ fun setSpecifiedText(
 		color: String = "#EB3D4F"
 ) {
 		val strings = arrayOf(specifiedText)
+		val metacharacters = "\\^\$.|?*+()[]{}"
 		val spannableString = SpannableStringBuilder(textView.text.toString())
 		for (i in strings.indices) {
 				// Regex metacharacters are escaped before the text is used as a pattern.
-				if (strings[i].any { it in "\\^\$.|?*+()[]{}" }) {//对一些符号进行转义
+				if (strings[i].any { it in metacharacters }) {//对一些符号进行转义
 						var key = ""
 						for (chars in strings[i].toCharArray()) {
-								if (chars in "\\^\$.|?*+()[]{}") {
+								if (chars in metacharacters) {
 										key += "\\$chars"
 								} else key += chars
 						}
