@@ -1,7 +1,9 @@
 package com.qualebex.canvas
 
+import android.os.Bundle
 import com.lzy.okgo.utils.SharedPreferencesUtils
 import com.qualebex.canvas.ui.activity.HomeActivity
+import com.qualebex.canvas.ui.activity.SettingActivityNew
 import com.qualebex.canvas.ui.activity.SplashActivity
 import com.qualebex.canvas.ui.dialog.UpdateDialogFragment
 import com.qualebex.canvas.ui.dialog.YinsitiaokuanDialog
@@ -34,6 +36,13 @@ class StartTest : AppTest() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         assertTrue(splash.isFinishing)
         startNext(HomeActivity::class.java)
+    }
+
+    @Test
+    fun aScreenRestoredInANewProcessRestartsTheApp() {
+        AppStatusManager.getInstance().appStatus = 0 // a new process: no screen has started in it yet
+        Robolectric.buildActivity(SettingActivityNew::class.java).setup(Bundle())
+        startNext(SplashActivity::class.java)
     }
 
     @Test

@@ -89,12 +89,12 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
     @CallSuper
      override fun onCreate(savedInstanceState: Bundle?) {
         mSavedInstanceState = savedInstanceState
-        AppStatusManager.getInstance().appStatus = 1
         super.onCreate(savedInstanceState)
         // Binding is inflated from the VB type argument of the subclass before the
         // brought-to-front check, so mBinding is set even when the activity finishes early below.
         mBinding = ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
         checkAppStatus()
+        AppStatusManager.getInstance().appStatus = 1
         // activity 被带到前台时直接关闭
         val blockActivity = intent.getFlags() and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT
         // Returning here skips setContentView, ActivityCollector registration and every init hook,
@@ -136,9 +136,9 @@ abstract class BaseActivityNew<VB : ViewBinding> : SwipeBackActivity(), View.OnC
      * 检查App 状态   强杀 重启 SplashActivity
      */
     private fun checkAppStatus(): Unit {
-        // Only launches SplashActivity; this activity is not finished here and onCreate carries on
-        // afterwards.
-        if (AppStatusManager.getInstance().appStatus == 0) {
+        // Only an activity restored from saved state in a new process (status still 0) launches
+        // SplashActivity; this activity is not finished here and onCreate carries on afterwards.
+        if (AppStatusManager.getInstance().appStatus == 0 && mSavedInstanceState != null) {
             //重启app
             val intent = Intent(this, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
