@@ -177,7 +177,7 @@ class HomeActivity : BaseActivityNew<ActivityHomeBinding>() {
         } else {
             intent.action = Intent.ACTION_OPEN_DOCUMENT
         }
-        startActivity(intent)
+        startActivityForResult(intent, IMAGE_REQUEST_CODE)
     }
 
     /**
