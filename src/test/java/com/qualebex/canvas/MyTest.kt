@@ -46,6 +46,15 @@ class MyTest : AppTest() {
     private fun animate() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
     @Test
+    fun theTabIsBuiltAgainWhenTheScreenIsRecreated() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        home.get().window.decorView.findText("我的")!!.tap()
+        home.recreate() // as the system does when the phone is turned
+        home.get().window.decorView.findText("我的")!!.tap()
+        assertTrue(home.get().findViewById<View>(R.id.mUserInfoSrl).isShown)
+    }
+
+    @Test
     fun tabShowsTheUserAndTheirCollectionsPaged() {
         val user = loginAs("13913001301")
         collect(user.id, 101..125)

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.ThreadMode
 class CollectFragment : BaseFragment<FragmentRecordsBinding> {
 
     /**
-     * Set only by the one-argument constructor. If the no-arg constructor is used, initAllViews
-     * throws on first access.
+     * Set by the one-argument constructor. A fragment the system recreated with the no-arg
+     * constructor takes the "我的" tab's refresh layout from its activity in initAllViews.
      */
     private lateinit var mSrl: SmartRefreshLayout
     internal val mAdapter by lazy {
@@ -44,6 +44,7 @@ class CollectFragment : BaseFragment<FragmentRecordsBinding> {
 
     override fun initAllViews() {
         mBinding?.run {
+            if (!::mSrl.isInitialized) mSrl = requireActivity().findViewById(R.id.mUserInfoSrl)
             // Pull-to-refresh is enabled only when logged in; a later login enables it in loginStatus.
             if (AppInfoUtil.isLogin()) mSrl.setEnableRefresh(true) else mSrl.setEnableRefresh(false)
             setRefreshLayout(mSrl)
