@@ -1,5 +1,6 @@
 package com.qualebex.canvas
 
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
@@ -78,6 +79,15 @@ class EditorPanelsTest : AppTest() {
         val entity = photo.entity as PosterImageEntity
         assertEquals("content://media/external/images/media/3", entity.resultUri.toString())
         assertNotSame(before, photo.drawable)
+    }
+
+    @Test
+    fun anImageThatCannotBeReadAddsNoSticker() {
+        val entity = (openEditor().entity as PosterImageEntity).clone() as PosterImageEntity
+        entity.resultUri = Uri.fromFile(File(app.filesDir, "missing.png"))
+        stickerView.addSticker(0f, 0f, 1f, entity, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, stickers.size)
     }
 
     /** The online sticker panel opened from the function list, its first page of stickers loaded. */

@@ -1590,6 +1590,10 @@ public class StickerView extends RelativeLayout {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
+        // An image that cannot be read adds no sticker.
+        if (bitmap == null) {
+            return this;
+        }
         final RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(getResources(), bitmap);
         circularBitmapDrawable.setCornerRadius(posterImageEntity.getCorner());
 
