@@ -82,6 +82,25 @@ class EditorPanelsTest : AppTest() {
     }
 
     @Test
+    fun afterTheEditorIsRecreatedReplacingStillReplacesTheSelectedImage() {
+        tap(openEditor())
+        function("替换")
+        editor.recreate() // as the system does when the phone is turned
+        shadowOf(Looper.getMainLooper()).idle()
+        editor = ActivityCollector.getTopActivity() as PosterCreateActivity
+        idleUntil { stickers.size == 4 }
+        val photo = stickers.first { (it.entity as? PosterImageEntity)?.img == "photo1.png" } as DrawableSticker
+        tap(photo)
+        function("替换")
+        val pictures = editor.findViewById<RecyclerView>(R.id.mPictureRv)
+        idleUntil { (pictures.adapter?.itemCount ?: 0) == 3 }
+        pictures.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+
+        assertEquals(4, stickers.size)
+        assertEquals("content://media/external/images/media/3", (photo.entity as PosterImageEntity).resultUri.toString())
+    }
+
+    @Test
     fun anImageThatCannotBeReadAddsNoSticker() {
         val entity = (openEditor().entity as PosterImageEntity).clone() as PosterImageEntity
         entity.resultUri = Uri.fromFile(File(app.filesDir, "missing.png"))

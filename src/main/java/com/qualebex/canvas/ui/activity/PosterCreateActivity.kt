@@ -1744,8 +1744,8 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
 
     private fun changeTextContent(content: String) {
         // The explicit cast is needed because Kotlin cannot smart-cast a mutable property after
-        // the is check.
-        if (mCurrentSticker is TextSticker) {
+        // the is check. A recreated editor restores the text box before any sticker is selected.
+        if (::mCurrentSticker.isInitialized && mCurrentSticker is TextSticker) {
             (mCurrentSticker as TextSticker).setText(content, true, true)
         }
     }
