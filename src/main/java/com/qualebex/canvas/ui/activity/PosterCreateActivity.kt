@@ -243,14 +243,16 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
     }
 
     /**
-     * Last values of the hue, brightness and saturation sliders; all three are kept so moving one
-     * slider redraws with the other two unchanged.
+     * Last values of the hue, brightness, saturation and contrast sliders; all are kept so moving
+     * one slider redraws with the others unchanged.
      */
     var one = 1.0f
     var two = 1.0f
     var three = 1.0f
+    var four = 1.0f
 
-    // Redraws the current image sticker from its source with hue, brightness and saturation applied
+    // Redraws the current image sticker from its source with hue, brightness, saturation and
+    // contrast applied
     private val mAdjustSeekBarListener = object : SeekBar.OnSeekBarChangeListener {
 
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
@@ -266,6 +268,8 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
                         // Same mapping as brightness: with max 100, progress 50 gives saturation
                         // 1.0, 0 gives grayscale.
                         mSaturationSb -> three = 1f * progress / (seekBar.max - 50)
+                        // Same mapping again: 1.0 keeps the contrast, 0 gives flat grey.
+                        mContrastSb -> four = 1f * progress / (seekBar.max - 50)
                     }
                     // The bitmap is decoded again from the source uri on every change, so
                     // adjustments never pile up on an already adjusted image.
@@ -283,11 +287,15 @@ class PosterCreateActivity : BaseInternetActivity<ActivityPosterCreateBinding>()
                     brightnessColorMatrix.setScale(two, two, two, 1f)
                     val saturationColorMatrix = ColorMatrix()
                     saturationColorMatrix.setSaturation(three)
+                    // Scales each colour around mid-grey (128).
+                    val t = 128 * (1 - four)
+                    val contrastColorMatrix = ColorMatrix(floatArrayOf(four, 0f, 0f, 0f, t, 0f, four, 0f, 0f, t, 0f, 0f, four, 0f, t, 0f, 0f, 0f, 1f, 0f))
                     val imageMatrix = ColorMatrix()
                     // postConcat applies the matrices in call order, so the colour goes through
-                    // saturation, then brightness, then hue.
+                    // saturation, then brightness, then contrast, then hue.
                     imageMatrix.postConcat(saturationColorMatrix)
                     imageMatrix.postConcat(brightnessColorMatrix)
+                    imageMatrix.postConcat(contrastColorMatrix)
                     imageMatrix.postConcat(hueColorMatrix)
                     paint.colorFilter = ColorMatrixColorFilter(imageMatrix)
                     canvas.drawBitmap(bitmap, Matrix(), paint)
