@@ -71,7 +71,6 @@ public class CustomizeUtils {
                 .setAgreementTextEnd("并授权一键海报制作获取本机号码")
                 .setAgreementUncheckHintText("请阅读并勾选隐私协议")
                 .setAgreementTextStart(" ")
-                .setAgreementTextEnd("并授权一键海报制作获取本机号码")
                 .setAgreementCmccText("中国移动认证服务协议")
                 .setAgreementCuccText("中国联通认证服务协议")
                 .setAgreementCtccText("中国电信认证服务协议")
