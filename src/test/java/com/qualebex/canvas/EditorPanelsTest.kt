@@ -48,8 +48,11 @@ class EditorPanelsTest : AppTest() {
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         editor = startNext(PosterCreateActivity::class.java)
         idleUntil { stickers.size == 4 }
-        return stickers.first { (it.entity as? PosterImageEntity)?.img == "photo1.png" } as DrawableSticker
+        return templatePhoto
     }
+
+    /** The template's photo sticker. */
+    val templatePhoto get() = stickers.first { (it.entity as? PosterImageEntity)?.img == "photo1.png" } as DrawableSticker
 
     /** A finger's tap on [sticker]'s centre. */
     fun tap(sticker: Sticker) {
@@ -89,7 +92,7 @@ class EditorPanelsTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         editor = ActivityCollector.getTopActivity() as PosterCreateActivity
         idleUntil { stickers.size == 4 }
-        val photo = stickers.first { (it.entity as? PosterImageEntity)?.img == "photo1.png" } as DrawableSticker
+        val photo = templatePhoto
         tap(photo)
         function("替换")
         val pictures = editor.findViewById<RecyclerView>(R.id.mPictureRv)
